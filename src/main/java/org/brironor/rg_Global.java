@@ -1,0 +1,16 @@
+package org.brironor;
+
+import obfuse3.obfuse.StringPool;
+
+public class rg_Global
+{
+    public static boolean enabled;
+    public static boolean verbose;
+
+    /**
+     * Filled once when the class loads; both flags above start false.
+     */
+    public static String configName = StringPool.defaultConfigName();
+    public static String configPath = StringPool.defaultConfigPath();
+
+}
