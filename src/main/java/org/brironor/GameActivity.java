@@ -18,12 +18,12 @@ import hsh.Java.gn.JSON.rg_JSONshzl;
 import hsh.Java.jb.rg_URLbml;
 import hsh.Java.jb.rg_shchl;
 import hsh.Java.jb.rg_shrl;
-import hsh.Java.jb.rg_wbxl;
+import hsh.Java.text.StringUtil;
 import hsh.Java.jb.rg_wjdxczl;
 import hsh.Java.jb.rg_wjshchl;
 import hsh.Java.jb.rg_wjshrl;
 import hsh.Java.jb.rg_xchl1;
-import app.web.x5.rg_txX5llq;
+import app.web.x5.X5WebView;
 import app.web.x5.rg_txX5shzh;
 import hsh.anzh.jb.AndComActivity;
 import hsh.anzh.jb.AndroidView;
@@ -67,7 +67,7 @@ public class GameActivity extends rg_hxchk {
     protected boolean listLoaded;
     protected rg_jddhkl progressDialog;
     protected rg_xxbjq homeLayout;
-    public rg_txX5llq gameWebView;
+    public X5WebView gameWebView;
     protected rg_xxbjq cheatPanelLayout;
     protected rg_xxbjq cheatBackgroundLayout;
     protected rg_zhbjq contentFrame;
@@ -286,15 +286,15 @@ public class GameActivity extends rg_hxchk {
             @Override
             public int dispatch(AndroidView view, int i, MenuItem item) {return GameActivity.this.onMenuItemSelected(view, i, item);}
         }, 0);
-        gameWebView = new rg_txX5llq(this,(WebView)findViewById(R.id.rg_n17665));
+        gameWebView = new X5WebView(this,(WebView)findViewById(R.id.rg_n17665));
         gameWebView.onInitControlContent(this, null);
-        rg_txX5shzh.rg_n11140(gameWebView.rg_n10889(), true);
-        rg_txX5shzh.rg_n11046(gameWebView.rg_n10889(), true);
-        rg_txX5shzh.rg_n11051(gameWebView.rg_n10889(), true);
-        rg_txX5shzh.rg_n11056(gameWebView.rg_n10889(), true);
-        rg_txX5shzh.rg_n11100(gameWebView.rg_n10889(), true);
-        rg_txX5shzh.rg_n11145(gameWebView.rg_n10889(), true);
-        rg_txX5shzh.rg_n11093(gameWebView.rg_n10889(), StringPool.zhq());
+        rg_txX5shzh.rg_n11140(gameWebView.getSettings2(), true);
+        rg_txX5shzh.rg_n11046(gameWebView.getSettings2(), true);
+        rg_txX5shzh.rg_n11051(gameWebView.getSettings2(), true);
+        rg_txX5shzh.rg_n11056(gameWebView.getSettings2(), true);
+        rg_txX5shzh.rg_n11100(gameWebView.getSettings2(), true);
+        rg_txX5shzh.rg_n11145(gameWebView.getSettings2(), true);
+        rg_txX5shzh.rg_n11093(gameWebView.getSettings2(), StringPool.zhq());
         gameWebView.rl_AndroidView_n2908(new AndroidView.re_n2908() {
             @Override
             public int dispatch(AndroidView view, int i, MenuItem item) {return GameActivity.this.onMenuItemSelected(view, i, item); }
@@ -371,7 +371,7 @@ public class GameActivity extends rg_hxchk {
         // Overwrites the value set in the constructor, so the storage folders use the real package
         // name.
         packageName = getPackageName();
-        gameWebView.rg_n10887(this);
+        gameWebView.initX5Environment(this);
         gameWebView.rg_n2955(8);
 
         // Without the expected external storage state, a message is shown and neither the page nor
@@ -381,7 +381,7 @@ public class GameActivity extends rg_hxchk {
         } else {
             // Registers this activity with the page before any URL is loaded, so the generated
             // script can reach PCInit and the other bridge methods.
-            gameWebView.rg_n10903(this, StringPool.pWA());
+            gameWebView.addJavascriptInterface2(this, StringPool.pWA());
             progressDialog = rg_jddhkl.rg_n4836(this);
             progressDialog.rg_n4755(String.valueOf(getTitle()));
             progressDialog.rg_n4814(StringPool.DcaiUNEo());
@@ -449,7 +449,7 @@ public class GameActivity extends rg_hxchk {
 
         loadCheatList();
         rg_yychx.rg_n33(StringPool.jcetVjpJU(), true);
-        gameWebView.rg_n10890(StringPool.ylzA() + path);
+        gameWebView.loadUrl2(StringPool.ylzA() + path);
         return 0;
     }
 
@@ -583,7 +583,7 @@ public class GameActivity extends rg_hxchk {
                             JSONObject entry = currentEntry;
                             String key = StringPool.UBvjelOJ();
                             len--;
-                            rg_JSONdxl.rg_n17385(entry, key, rg_wbxl.rg_n14716(line, len));
+                            rg_JSONdxl.rg_n17385(entry, key, StringUtil.lastChars(line, len));
                             rg_JSONshzl.rg_n17519(entries, currentEntry);
 
                             // Flushes the group just finished; j is 0 only before the first group
@@ -616,9 +616,9 @@ public class GameActivity extends rg_hxchk {
                             // The text before the separator is the cheat's number. The title count
                             // is the rest after the separator; "5=Gold" gives sep 1 and a count of
                             // 6 - 1 - 1 = 4.
-                            int index = rg_wbxl.rg_n14577(line.substring(0, sep));
+                            int index = StringUtil.parseIntOrDefault(line.substring(0, sep));
                             rg_JSONdxl.rg_n17373(currentEntry, StringPool.tXgP(), index);
-                            rg_JSONdxl.rg_n17385(currentEntry, StringPool.Xr(), rg_wbxl.rg_n14716(line, line.length() - sep - 1));
+                            rg_JSONdxl.rg_n17385(currentEntry, StringPool.Xr(), StringUtil.lastChars(line, line.length() - sep - 1));
                             rg_JSONshzl.rg_n17519(currentSubEntries, currentEntry);
                         }
 
@@ -1079,7 +1079,7 @@ public class GameActivity extends rg_hxchk {
         if (option.equals(StringPool.WPtQph())) {
             rg_yychx.rg_n33(StringPool.FluFgMx(), false);
         } else {
-            applyCheatValue(index, rg_wbxl.rg_n14577(option));
+            applyCheatValue(index, StringUtil.parseIntOrDefault(option));
         }
         return 0;
     }
@@ -1101,7 +1101,7 @@ public class GameActivity extends rg_hxchk {
             if (cheatId < 0 || cheatId > 9998) {
                 applied = false;
             } else {
-                gameWebView.rg_n10890(StringPool.dsitbUV() +
+                gameWebView.loadUrl2(StringPool.dsitbUV() +
                     String.valueOf(info.cheatIndex - 1) +
                     StringPool.sUbTJ() +
                     String.valueOf(value) +
@@ -1132,7 +1132,7 @@ public class GameActivity extends rg_hxchk {
             if (cheatId < 0 || cheatId > 9998) {
                 applied = false;
             } else {
-                gameWebView.rg_n10890(StringPool.umeyux() + String.valueOf(index) + StringPool.unzNrcJ() + String.valueOf(cheatId) + StringPool.di() + String.valueOf(enabled) + StringPool.qlqH());
+                gameWebView.loadUrl2(StringPool.umeyux() + String.valueOf(index) + StringPool.unzNrcJ() + String.valueOf(cheatId) + StringPool.di() + String.valueOf(enabled) + StringPool.qlqH());
                 applied = true;
             }
         }

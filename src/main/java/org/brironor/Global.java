@@ -2,7 +2,7 @@ package org.brironor;
 
 import obfuse3.obfuse.StringPool;
 
-public class rg_Global
+public class Global
 {
     public static boolean enabled;
     public static boolean verbose;

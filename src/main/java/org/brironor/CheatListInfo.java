@@ -2,7 +2,7 @@ package org.brironor;
 
 import obfuse3.obfuse.StringPool;
 
-public class rg_CheatListInfo
+public class CheatListInfo
 {
     public int cheatLevel;
     public int cheatIndex;
