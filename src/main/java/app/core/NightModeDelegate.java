@@ -41,7 +41,7 @@ class NightModeDelegate extends AppCompatDelegateImplV9 {
 	}
 
 	@Override
-	Window.Callback wrapWindowCallback(Window.Callback wrapped) {
+	protected Window.Callback wrapWindowCallback(Window.Callback wrapped) {
 		return new NightWindowCallback(this, wrapped);
 	}
 

@@ -13,4 +13,13 @@ public class UiThreadHelper {
     public static void sRunOnUiThread(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
     }
+
+    /** Runs r now on the UI thread, else posts it there. */
+    static void run(Runnable r) {
+        if (sIsUiThread()) {
+            r.run();
+        } else {
+            sRunOnUiThread(r);
+        }
+    }
 }

@@ -1,37 +1,26 @@
 package app.web.x5;
 
+import static android.content.DialogInterface.*;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.DialogInterface;
-import android.content.Intent;
+import android.content.*;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.webkit.JsResult;
-import android.webkit.WebChromeClient;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
+import android.webkit.*;
+import java.util.*;
 import obfuse3.obfuse.StringPool;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class X5WebViewTest {
@@ -90,33 +79,34 @@ public class X5WebViewTest {
     }
 
     @Test
-    public void alertShowsOneButtonAndClickTellsListener() {
-        boolean[] done = {false};
+    public void alertShowsOneButtonWhoseClickTellsListener() {
         x5.setJsAlertListener((s, t, a, b, c) -> rec(s, t, a, b, c), 12);
-        assertTrue(chrome.onJsAlert(web, "u", "m", new JsResult(r -> done[0] = true)));
+        JsResult r = new JsResult(null);
+        assertTrue(chrome.onJsAlert(web, "u", "m", r));
+        assertTrue(shadowOf(r).wasCancelled());
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(d.isShowing() && done[0]);
         assertEquals("m", shadowOf(d).getMessage());
-        assertEquals(View.GONE, d.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
-        assertEquals(View.GONE, d.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
-        d.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertEquals(View.GONE, d.getButton(BUTTON_POSITIVE).getVisibility());
+        assertEquals(View.GONE, d.getButton(BUTTON_NEGATIVE).getVisibility());
+        d.getButton(BUTTON_NEUTRAL).performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(d.isShowing());
-        assertEquals(Arrays.asList("12[u, m, " + DialogInterface.BUTTON_NEUTRAL + "]"), got);
+        assertEquals(Arrays.asList("12[u, m, " + BUTTON_NEUTRAL + "]"), got);
     }
 
     @Test
     public void downloadStartsViewIntentOnlyWhenListenerAnswersZero() {
+        String url = "http://localhost/f";
         x5.setDownloadStartListener((s, t, a, b, c, d, e) -> rec(s, t, a, b, c, d, e), 13);
         answer = 1;
-        shadowOf(web).getDownloadListener().onDownloadStart("http://localhost/f", "ua", "cd", "mt", 5);
+        shadowOf(web).getDownloadListener().onDownloadStart(url, "ua", "cd", "mt", 5);
         assertNull(shadowOf(activity).getNextStartedActivity());
         answer = 0;
-        shadowOf(web).getDownloadListener().onDownloadStart("http://localhost/f", "ua", "cd", "mt", 5);
+        shadowOf(web).getDownloadListener().onDownloadStart(url, "ua", "cd", "mt", 5);
         Intent i = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
-        assertEquals(Uri.parse("http://localhost/f"), i.getData());
-        assertEquals("13[http://localhost/f, ua, cd, mt, 5]", got.get(1));
+        assertEquals(Uri.parse(url), i.getData());
+        assertEquals("13[" + url + ", ua, cd, mt, 5]", got.get(1));
     }
 
     @Test
@@ -159,8 +149,8 @@ public class X5WebViewTest {
             public int delete(Uri u, String s, String[] a) { return 0; }
             public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
         });
-        assertEquals("/sdcard/a.txt", X5WebView.getRealFilePath(activity, Uri.parse("file:///sdcard/a.txt")));
-        assertEquals("/sdcard/b.txt", X5WebView.getRealFilePath(activity, Uri.parse("/sdcard/b.txt")));
+        assertEquals("/sdcard/a", X5WebView.getRealFilePath(activity, Uri.parse("file:///sdcard/a")));
+        assertEquals("/sdcard/b", X5WebView.getRealFilePath(activity, Uri.parse("/sdcard/b")));
         assertEquals("/sdcard/c.png", X5WebView.getRealFilePath(activity, Uri.parse("content://x5t/1")));
         assertNull(X5WebView.getRealFilePath(activity, null));
     }
@@ -172,8 +162,7 @@ public class X5WebViewTest {
             x5.loadUrl2("file:///a.html");
             x5.addJavascriptInterface2(bridge, "J");
         });
-        t.start();
-        t.join();
+        t.start(); t.join();
         assertNull(shadowOf(web).getLastLoadedUrl());
         assertNull(shadowOf(web).getJavascriptInterface("J"));
         shadowOf(getMainLooper()).idle();

@@ -1,0 +1,17 @@
+package hsh.anzh.jb;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+/** Wrapper around a ViewGroup. */
+public class AndroidViewGroup extends AndroidView {
+
+    public AndroidViewGroup(Context context, ViewGroup view) {
+        super(context, view, null);
+    }
+
+    /** Adds the child's view. */
+    public void rg_n3385(AndroidView child, Object params) {
+        ((ViewGroup) GetView()).addView(child.GetView());
+    }
+}

@@ -1,0 +1,36 @@
+package hsh.anzh.jb;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.EditText;
+
+/** Input dialog: an EditText with OK and cancel. */
+public class rg_shrdhkl {
+
+    public interface re_n4966 {
+        int dispatch(rg_shrdhkl dialog, int tag, String text);
+    }
+
+    private re_n4966 listener;
+    private int tag;
+
+    /** Makes and shows the dialog; type is the EditText's InputType (2 = number). */
+    public static rg_shrdhkl rg_n4955(Context context, int type, String title) {
+        rg_shrdhkl d = new rg_shrdhkl();
+        EditText edit = new EditText(context);
+        edit.setInputType(type);
+        new AlertDialog.Builder(context).setTitle(title).setView(edit)
+                .setPositiveButton(android.R.string.ok, (di, w) -> {
+                    if (d.listener != null) {
+                        d.listener.dispatch(d, d.tag, edit.getText().toString());
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null).show();
+        return d;
+    }
+
+    public void rl_shrdhkl_n4966(re_n4966 listener, int tag) {
+        this.listener = listener;
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,62 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppCoreTest {
+	private static String des(String key, String text) throws Exception {
+		Cipher c = Cipher.getInstance("DES");
+		c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(), "DES"));
+		StringBuilder hex = new StringBuilder();
+		for (byte b : c.doFinal(text.getBytes())) {
+			hex.append(String.format("%02x", b));
+		}
+		return hex.toString();
+	}
+
+	@Test
+	public void aesCipherDecodesDesHex() throws Exception {
+		assertEquals("hello", AesCipher.decode("key12345", des("key12345", "hello")));
+		assertEquals("YcUIQFQc", AesCipher.decode("key12345", "zz"));
+		assertEquals("YcUIQFQc", AesCipher.decode("key12345", "0011"));
+		assertEquals("hi", new AesCipher().decrypt(des("firTKMtk", "hi")));
+	}
+
+	@Test
+	public void digestIsLowerHexMd5OnEveryCall() {
+		assertEquals("900150983cd24fb0d6963f7d28e17f72", DigestUtil.hexDigest("abc"));
+		assertEquals("900150983cd24fb0d6963f7d28e17f72", DigestUtil.hexDigest("abc"));
+	}
+
+	@Test
+	public void errorInfoHoldsMessageAndCode() {
+		ErrorInfo info = new ErrorInfo();
+		info.message = "m";
+		info.code = 7;
+		assertEquals("m 7", info.toString());
+	}
+
+	@Test
+	public void expiringPrefsExpireAndRemove() {
+		ExpiringPrefs p = ExpiringPrefs.getInstance();
+		String s = p.separator;
+		long now = System.currentTimeMillis();
+		p.prefs.edit().putString("a", "v" + s + (now + 60000)).putString("b", "v" + s + (now - 1))
+				.putString("c", "v" + s + 0).putString("d", "v").putString("e", "v" + s + "x").commit();
+		assertEquals("v", p.getString("a", "-"));
+		assertEquals("-", p.getString("b", "-"));
+		assertFalse(p.prefs.contains("b"));
+		assertEquals("v", p.getString("c", "-"));
+		assertEquals("-", p.getString("d", "-"));
+		assertEquals("-", p.getString("e", "-"));
+		p.remove("a");
+		assertFalse(p.prefs.contains("a"));
+	}
+}
