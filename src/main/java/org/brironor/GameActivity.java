@@ -118,7 +118,7 @@ public class GameActivity extends rg_hxchk {
     public void CheatVars(int index, int value, int enable) {
         new CheatListInfo();
 
-        if (cheatList.rg_n3950().rg_n2562() >= index) {
+        if (cheatList.rg_n3950().rg_n2562() > index) {
             ((CheatListInfo) cheatList.rg_n3950().rg_n2586(index)).cheatDescription = String.valueOf(value);
             if (enable == 1) {
                 cheatList.rg_n2686(true);
@@ -1049,7 +1049,7 @@ public class GameActivity extends rg_hxchk {
                 view.rg_n3236(cheatAdapter);
             } else {
                 new CheatListInfo();
-                if (cheatList.rg_n3950().rg_n2562() >= i) {
+                if (cheatList.rg_n3950().rg_n2562() > i) {
                     // The chosen option comes back to onCheatOptionChosen with the row index as
                     // tag.
                     rg_shrdhkl.rg_n4955(this, 2, ((CheatListInfo)cheatList.rg_n3950().rg_n2586(i)).cheatName)
@@ -1092,7 +1092,7 @@ public class GameActivity extends rg_hxchk {
         boolean applied;
         new CheatListInfo();
 
-        if (cheatList.rg_n3950().rg_n2562() < index) {
+        if (cheatList.rg_n3950().rg_n2562() <= index) {
             applied = false;
         } else {
             CheatListInfo info = (CheatListInfo)cheatList.rg_n3950().rg_n2586(index);
@@ -1124,7 +1124,7 @@ public class GameActivity extends rg_hxchk {
         boolean applied;
         new CheatListInfo();
         
-        if (cheatList.rg_n3950().rg_n2562() < index) {
+        if (cheatList.rg_n3950().rg_n2562() <= index) {
             applied = false;
         } else {
             int cheatId = ((CheatListInfo)cheatList.rg_n3950().rg_n2586(index)).cheatIndex - 1;
