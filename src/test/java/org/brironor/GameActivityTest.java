@@ -166,7 +166,11 @@ public class GameActivityTest {
     @Test
     public void pcInitSetsOrientationFromTheHeaderAndShowsTheWebView() throws Exception {
         start();
-        a.PCInit();
+        Thread page = new Thread(a::PCInit); // the page calls the bridge from its own thread
+        page.start();
+        page.join();
+        assertEquals(View.GONE, a.gameWebView.GetView().getVisibility());
+        ShadowLooper.idleMainLooper();
         assertEquals(SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
         assertTrue(Global.enabled);
         assertEquals(View.VISIBLE, a.gameWebView.GetView().getVisibility());

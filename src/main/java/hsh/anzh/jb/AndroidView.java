@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
-/** Wrapper around an Android View with click and menu-item events. */
+/** Wrapper around an Android View with click and menu-item events; the setters that the page
+ * calls through the bridge hop to the UI thread. */
 public class AndroidView {
 
     public interface re_n2906 {
@@ -41,7 +42,7 @@ public class AndroidView {
     }
 
     public void rg_n2955(int visibility) {
-        m_view.setVisibility(visibility);
+        UiThreadHelper.run(() -> m_view.setVisibility(visibility));
     }
 
     public void rg_n2928(boolean clickable) {
@@ -49,7 +50,7 @@ public class AndroidView {
     }
 
     public void rg_n2962(double alpha) {
-        m_view.setAlpha((float) alpha);
+        UiThreadHelper.run(() -> m_view.setAlpha((float) alpha));
     }
 
     public void rg_n3140(int res) {
@@ -57,11 +58,11 @@ public class AndroidView {
     }
 
     public void rg_n3142(int color) {
-        m_view.setBackgroundColor(color);
+        UiThreadHelper.run(() -> m_view.setBackgroundColor(color));
     }
 
     public void rg_n3147(Drawable drawable) {
-        m_view.setBackground(drawable);
+        UiThreadHelper.run(() -> m_view.setBackground(drawable));
     }
 
     /** Sets the margins; -1 keeps that side. */
