@@ -2,7 +2,6 @@ package hsh.anzh.jb;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 /** Window base: init, start, destroy and back-key hooks. */
@@ -41,14 +40,6 @@ public class rg_hxchk extends AndComActivity {
     protected void onDestroy() {
         rg_n10693();
         super.onDestroy();
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && rg_n10731()) {
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
     }
 
     @Override
