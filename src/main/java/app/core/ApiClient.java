@@ -5,8 +5,10 @@ import com.cloudinject.feature.App;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Hashtable;
 import java.util.Map;
 
@@ -51,7 +53,7 @@ public final class ApiClient {
 			String computedHash = DigestUtil.hexDigest(
 					build.toString().concat(CryptoBox.decrypt(StringPool.smb())));
 
-			if (!hash.equals(computedHash)) {
+			if (!computedHash.equals(hash)) {
 				return null;
 			}
 
@@ -113,7 +115,7 @@ public final class ApiClient {
 			String computedHash = DigestUtil.hexDigest(
 					build.toString().concat(CryptoBox.decrypt(StringPool.XVnBVX())));
 
-			if (!hash.equals(computedHash)) {
+			if (!computedHash.equals(hash)) {
 				return null;
 			}
 
@@ -162,7 +164,7 @@ public final class ApiClient {
 			String computedHash = DigestUtil.hexDigest(
 					build.toString().concat(CryptoBox.decrypt(StringPool.OFMk())));
 
-			if (ResponseValidator.isNotEmpty(hash) && !hash.equals(computedHash)) {
+			if (!computedHash.equals(hash)) {
 				return null;
 			}
 
@@ -201,14 +203,14 @@ public final class ApiClient {
 		ApiClient.requestPost(ServerConfig.reportUrl, 0, params);
 	}
 
-	private static String buildQuery(Map<String, String> params) {
+	private static String buildQuery(Map<String, String> params) throws UnsupportedEncodingException {
 		if (params == null) {
 			return StringPool.yxzb();
 		}
 		StringBuffer stringBuffer = new StringBuffer();
 		for (Map.Entry<String, String> entry : params.entrySet()) {
 			stringBuffer.append(entry.getKey()).append(CryptoBox.decrypt(StringPool.WY()))
-					.append(entry.getValue());
+					.append(URLEncoder.encode(entry.getValue(), "UTF-8"));
 			stringBuffer.append(CryptoBox.decrypt(StringPool.PGTZ()));
 		}
 		String resultString = stringBuffer.toString();

@@ -25,7 +25,7 @@ public class DigestUtil {
 		}
 	}
 
-	public static String hexDigest(String s) {
+	public static synchronized String hexDigest(String s) {
 		byte[] bytes = s.getBytes();
 		digest.update(bytes);
 

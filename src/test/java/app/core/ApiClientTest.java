@@ -8,7 +8,9 @@ import android.provider.Settings;
 import app.core.server.CloudServerStub;
 import com.cloudinject.feature.App;
 import java.io.File;
+import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -80,31 +82,36 @@ public class ApiClientTest {
 		assertTrue(sent.contains("ConnectException"));
 		data.salt = null;
 		assertNull(ApiClient.requestGet(data.url() + "/data", 0, null));
-		assertEquals(6, count(reports(), "pVB=mAecToa"));
+		assertEquals(3, count(reports(), "pVB=mAecToa"));
 		assertNull(ApiClient.requestGet(ServerConfig.reportUrl + "x", 0, null));
-		assertEquals(6, count(reports(), "pVB="));
+		assertEquals(3, count(reports(), "pVB="));
 	}
 
 	@Test
-	public void requestGetCheckedAcceptsNoSignatureButNotAWrongOne() {
+	public void requestGetCheckedRefusesAMissingOrWrongSignature() {
 		Map<String, String> params = new Hashtable<>();
 		params.put("q", "1");
 		assertEquals("ab", ApiClient.requestGetChecked(data.url() + "/data", 0, params));
 		assertEquals("q=1", data.lastQuery);
 		data.salt = null;
-		assertEquals("ab", ApiClient.requestGetChecked(data.url() + "/data", 0, null));
+		assertNull(ApiClient.requestGetChecked(data.url() + "/data", 0, null));
 		data.salt = "bad";
 		assertNull(ApiClient.requestGetChecked(data.url() + "/data", 0, null));
 	}
 
 	@Test
 	public void reportErrorWritesTraceAndPostsIt() throws Exception {
-		ApiClient.reportError("c1", "trace");
+		String trace = "java.io.IOException: a=b & c\n\tat X.y(X.java:1)";
+		ApiClient.reportError("c1", trace);
 		File saved = new File(App.getContext().getExternalCacheDir(), "Skhwo");
-		assertEquals("trace", new String(Files.readAllBytes(saved.toPath())));
-		String sent = reports();
-		assertTrue(sent.contains("RVUFioYzA=" + App.APP_ID)
-				&& sent.contains("BpMXSf=" + App.getContext().getPackageName())
-				&& sent.contains("pVB=c1UahLicXVtrace"));
+		assertEquals(trace, new String(Files.readAllBytes(saved.toPath())));
+		Map<String, String> sent = new HashMap<>();
+		for (String pair : reports().trim().split("&")) {
+			String[] kv = pair.split("=", 2);
+			sent.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
+		}
+		assertEquals(App.APP_ID, sent.get("RVUFioYzA"));
+		assertEquals(App.getContext().getPackageName(), sent.get("BpMXSf"));
+		assertEquals("c1UahLicXV" + trace, sent.get("pVB"));
 	}
 }

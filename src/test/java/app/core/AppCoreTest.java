@@ -2,7 +2,11 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 import org.junit.Test;
@@ -30,9 +34,24 @@ public class AppCoreTest {
 	}
 
 	@Test
-	public void digestIsLowerHexMd5OnEveryCall() {
+	public void digestIsLowerHexMd5OnEveryCallAndThread() throws Exception {
 		assertEquals("900150983cd24fb0d6963f7d28e17f72", DigestUtil.hexDigest("abc"));
 		assertEquals("900150983cd24fb0d6963f7d28e17f72", DigestUtil.hexDigest("abc"));
+		// A report is signed on App.executor while a response is checked on another thread.
+		ExecutorService pool = Executors.newFixedThreadPool(2);
+		Future<Boolean> abc = pool.submit(() -> hashes("abc", "900150983cd24fb0d6963f7d28e17f72"));
+		Future<Boolean> empty = pool.submit(() -> hashes("", "d41d8cd98f00b204e9800998ecf8427e"));
+		assertTrue(abc.get() && empty.get());
+		pool.shutdown();
+	}
+
+	private static boolean hashes(String text, String md5) {
+		for (int i = 0; i < 20000; i++) {
+			if (!md5.equals(DigestUtil.hexDigest(text))) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	@Test
