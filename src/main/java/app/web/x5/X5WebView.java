@@ -91,23 +91,27 @@ public class X5WebView extends AndroidView {
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 uploadMessageAboveL = filePathCallback;
                 notifyFileChooser();
+                showFileChooser();
                 return true;
             }
 
             public void openFileChooser(ValueCallback<Uri> uploadMsg) {
                 uploadMessage = uploadMsg;
                 notifyFileChooser();
+                showFileChooser();
             }
 
             public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
                 uploadMessage = uploadMsg;
                 notifyFileChooser();
+                showFileChooser();
             }
 
             @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 uploadMessage = uploadMsg;
                 notifyFileChooser();
+                showFileChooser();
             }
         });
 
@@ -770,6 +774,36 @@ public class X5WebView extends AndroidView {
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
     private final static int FILE_CHOOSER_RESULT_CODE = 10000;
+
+    // 弹出选文件界面；选好的文件由宿主 Activity 的 onActivityResult 交回。
+    // 不在 Activity 里或没有能选文件的应用时，按取消交回
+    private void showFileChooser() {
+        Context context = GetWebView().getContext();
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        try {
+            ((Activity) context).startActivityForResult(intent, FILE_CHOOSER_RESULT_CODE);
+        } catch (Exception e) {
+            onActivityResult(FILE_CHOOSER_RESULT_CODE, Activity.RESULT_CANCELED, null);
+        }
+    }
+
+    // 宿主 Activity 转来的结果：把选好的文件交给页面的文件输入框，取消时交 null，好让下次还能选
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != FILE_CHOOSER_RESULT_CODE) {
+            return;
+        }
+        Uri result = data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
+        if (uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(result == null ? null : new Uri[]{result});
+            uploadMessageAboveL = null;
+        }
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(result);
+            uploadMessage = null;
+        }
+    }
 
     public static String getRealFilePath(Context context, Uri uri) {
         if (uri == null) {

@@ -110,10 +110,16 @@ public class X5WebViewTest {
     }
 
     @Test
-    public void fileChooserTellsListener() {
+    public void fileChooserTellsListenerAndACancelledPickGivesThePageNull() {
         x5.setFileChooserListener((s, t) -> rec(s, t), 14);
-        assertTrue(chrome.onShowFileChooser(web, v -> { }, null));
+        List<Uri[]> values = new ArrayList<>();
+        assertTrue(chrome.onShowFileChooser(web, values::add, null));
         assertEquals(Arrays.asList("14[]"), got);
+        int code = shadowOf(activity).getNextStartedActivityForResult().requestCode;
+        x5.onActivityResult(code + 1, Activity.RESULT_OK, new Intent());
+        assertTrue(values.isEmpty());
+        x5.onActivityResult(code, Activity.RESULT_CANCELED, null);
+        assertEquals(Collections.singletonList(null), values);
     }
 
     @Test
