@@ -96,14 +96,19 @@ public class GameActivity extends rg_hxchk {
     }
 
     /**
-     * Action 1 opens the cheat panel and always returns true. Any other action only reports
-     * whether loadCheatList finished, so the page can poll it.
+     * Action 1 opens the cheat panel on the UI thread and always returns true. Any other action
+     * only reports whether loadCheatList finished, so the page can poll it.
      */
     @JavascriptInterface
     public boolean CheatFunc(int action) {
         boolean result = true;
         if (action == 1) {
-            showCheatPanel();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showCheatPanel();
+                }
+            });
         } else {
             result = listLoaded;
         }
@@ -118,7 +123,7 @@ public class GameActivity extends rg_hxchk {
     public void CheatVars(int index, int value, int enable) {
         new CheatListInfo();
 
-        if (cheatList.rg_n3950().rg_n2562() > index) {
+        if (index >= 0 && cheatList.rg_n3950().rg_n2562() > index) {
             ((CheatListInfo) cheatList.rg_n3950().rg_n2586(index)).cheatDescription = String.valueOf(value);
             if (enable == 1) {
                 cheatList.rg_n2686(true);
@@ -201,13 +206,19 @@ public class GameActivity extends rg_hxchk {
     }
 
     /**
-     * Called from the generated page's closing script. Orientation is fixed first, then the view
-     * is shown; 0 and 8 in these visibility calls match View.VISIBLE and View.GONE.
+     * Called from the generated page's closing script. On the UI thread, orientation is fixed
+     * first, then the view is shown; 0 and 8 in these visibility calls match View.VISIBLE and
+     * View.GONE.
      */
     @JavascriptInterface
     public void PCInit() {
-        applyScreenOrientation();
-        gameWebView.rg_n2955(0);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                applyScreenOrientation();
+                gameWebView.rg_n2955(0);
+            }
+        });
     }
 
     /**
@@ -264,6 +275,13 @@ public class GameActivity extends rg_hxchk {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /** A file picked for the page's file input comes back here and goes on to the web view. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        gameWebView.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -5,10 +5,13 @@ import static android.content.pm.ActivityInfo.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.database.DataSetObserver;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.Menu;
 import android.view.View;
@@ -169,6 +172,7 @@ public class GameActivityTest {
         Thread page = new Thread(a::PCInit); // the page calls the bridge from its own thread
         page.start();
         page.join();
+        assertFalse(Global.enabled);
         assertEquals(View.GONE, a.gameWebView.GetView().getVisibility());
         ShadowLooper.idleMainLooper();
         assertEquals(SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
@@ -234,7 +238,13 @@ public class GameActivityTest {
     public void cheatFuncOpensThePanelAndCheatVarsSetsARowsValue() throws Exception {
         start();
         assertTrue(a.CheatFunc(0));
-        assertTrue(a.CheatFunc(1));
+        boolean[] opened = {false};
+        Thread page = new Thread(() -> opened[0] = a.CheatFunc(1));
+        page.start();
+        page.join();
+        assertTrue(opened[0] && rows().isEmpty()); // the panel is built on the UI thread
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, rows().size());
         assertEquals(View.VISIBLE, a.cheatPanelLayout.GetView().getVisibility());
         int[] redraws = {0};
         ((ListView) a.cheatList.GetView()).getAdapter().registerDataSetObserver(new DataSetObserver() {
@@ -322,6 +332,18 @@ public class GameActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(d.isShowing());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void pageFileInputGetsTheFilePickedForIt() throws Exception {
+        start();
+        Uri[][] picked = {null};
+        assertTrue(shadowOf(web()).getWebChromeClient().onShowFileChooser(web(), v -> picked[0] = v, null));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri file = Uri.parse("content://files/1");
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
+        assertArrayEquals(new Uri[] {file}, picked[0]);
     }
 
     @Test
