@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
-/** Wrapper around an Android View with click and menu-item events; the setters that the page
- * calls through the bridge hop to the UI thread. */
+/** Wrapper around an Android View with click and menu-item events. */
 public class AndroidView {
 
     public interface re_n2906 {
@@ -42,7 +41,7 @@ public class AndroidView {
     }
 
     public void rg_n2955(int visibility) {
-        UiThreadHelper.run(() -> m_view.setVisibility(visibility));
+        m_view.setVisibility(visibility);
     }
 
     public void rg_n2928(boolean clickable) {
@@ -50,7 +49,7 @@ public class AndroidView {
     }
 
     public void rg_n2962(double alpha) {
-        UiThreadHelper.run(() -> m_view.setAlpha((float) alpha));
+        m_view.setAlpha((float) alpha);
     }
 
     public void rg_n3140(int res) {
@@ -58,11 +57,11 @@ public class AndroidView {
     }
 
     public void rg_n3142(int color) {
-        UiThreadHelper.run(() -> m_view.setBackgroundColor(color));
+        m_view.setBackgroundColor(color);
     }
 
     public void rg_n3147(Drawable drawable) {
-        UiThreadHelper.run(() -> m_view.setBackground(drawable));
+        m_view.setBackground(drawable);
     }
 
     /** Sets the margins; -1 keeps that side. */

@@ -13,7 +13,7 @@ public class rg_wbk extends AndroidView {
     }
 
     public void rg_n4471(String text) {
-        UiThreadHelper.run(() -> ((TextView) GetView()).setText(text));
+        ((TextView) GetView()).setText(text);
     }
 
     public void rg_n4480(boolean bold) {
