@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import com.tencent.smtt.sdk.WebView;
 
-import hsh.Java.gn.JSON.rg_JSONdxl;
-import hsh.Java.gn.JSON.rg_JSONshzl;
-import hsh.Java.jb.rg_URLbml;
+import hsh.Java.gn.JSON.JSONObjectUtil;
+import hsh.Java.gn.JSON.JSONArrayUtil;
+import hsh.Java.jb.URLEncoding;
 import hsh.Java.jb.rg_shchl;
 import hsh.Java.jb.rg_shrl;
 import hsh.Java.text.StringUtil;
-import hsh.Java.jb.rg_wjdxczl;
+import hsh.Java.jb.FileUtil;
 import hsh.Java.jb.rg_wjshchl;
 import hsh.Java.jb.rg_wjshrl;
 import hsh.Java.jb.rg_xchl1;
@@ -87,7 +87,7 @@ public class GameActivity extends rg_hxchk {
 
         // Registers prepareAndLoadGame as the runner's body. The runner is started from rg_n10680
         // only after the storage check passes.
-        this.taskRunner.rl_xchl1_n14955(new rg_xchl1.re_n14955() {
+        this.taskRunner.setRunListener(new rg_xchl1.RunListener() {
             @Override
             public int dispatch(rg_xchl1 runner, int i, Object o, Object o1) {
                 return GameActivity.this.prepareAndLoadGame(runner, i, o, o1);
@@ -174,9 +174,9 @@ public class GameActivity extends rg_hxchk {
             if (new File(filePath).exists()) {
                 // A file that does not parse comes back as null and is replaced by an empty array
                 // below.
-                array = rg_JSONshzl.rg_n17417(rg_wjdxczl.rg_n12572(filePath, StringPool.GY()));
+                array = JSONArrayUtil.parse(FileUtil.readText(filePath, StringPool.GY()));
             } else {
-                array = rg_JSONshzl.rg_n17417(s1);
+                array = JSONArrayUtil.parse(s1);
             }
 
             if (array == null) {
@@ -194,14 +194,14 @@ public class GameActivity extends rg_hxchk {
             }
 
             if (found == 0) {
-                rg_JSONdxl.rg_n17373(object, StringPool.JeFj(), id);
-                rg_JSONdxl.rg_n17373(object, StringPool.lsuJdao(), value);
-                rg_JSONdxl.rg_n17373(object, StringPool.dITFt(), level);
-                rg_JSONshzl.rg_n17519(array, object);
+                JSONObjectUtil.putInt(object, StringPool.JeFj(), id);
+                JSONObjectUtil.putInt(object, StringPool.lsuJdao(), value);
+                JSONObjectUtil.putInt(object, StringPool.dITFt(), level);
+                JSONArrayUtil.add(array, object);
             }
 
             // The whole array is written back even when nothing was added.
-            rg_wjdxczl.rg_n12582(filePath, rg_JSONshzl.rg_n17532(array, 0), true, StringPool.uE());
+            FileUtil.writeText(filePath, JSONArrayUtil.stringify(array, 0), true, StringPool.uE());
         }
     }
 
@@ -237,7 +237,7 @@ public class GameActivity extends rg_hxchk {
             filePath = baseDir + StringPool.dm() + key + StringPool.JnGjFqH();
 
             if (isWithinDir(baseDir, filePath) && new File(filePath).exists()) {
-                result = rg_wjdxczl.rg_n12572(filePath, StringPool.wnnCGvfX());
+                result = FileUtil.readText(filePath, StringPool.wnnCGvfX());
             } else {
                 result = StringPool.BxihqMZEe();
             }
@@ -259,7 +259,7 @@ public class GameActivity extends rg_hxchk {
             rootDir.mkdirs();
         }
 
-        rg_wjdxczl.rg_n12582(filePath, value, true, StringPool.pMyAv());
+        FileUtil.writeText(filePath, value, true, StringPool.pMyAv());
     }
 
     /**
@@ -406,7 +406,7 @@ public class GameActivity extends rg_hxchk {
             progressDialog.rg_n4856(0);
             // Starts prepareAndLoadGame; the progress dialog created just above is the one it
             // shows and hides.
-            taskRunner.rg_n14952(null, null);
+            taskRunner.start(null, null);
         }
 
         super.rg_n10680(intent, objects, i);
@@ -461,7 +461,7 @@ public class GameActivity extends rg_hxchk {
         if (!new File(path).exists()) {
             progressDialog.rg_n4761();
             extractAssetArchives();
-            rg_wjdxczl.rg_n12578(path, buildGameHtml().getBytes(), false);
+            FileUtil.writeBytes(path, buildGameHtml().getBytes(), false);
             progressDialog.rg_n4762();
         }
 
@@ -574,7 +574,7 @@ public class GameActivity extends rg_hxchk {
         String path = rg_yychx.rg_n32().getExternalFilesDir(StringPool.FnSin()).getPath() + StringPool.HGpipOm();
 
         if (new File(path).exists()) {
-            ArrayList<String> lines = rg_wjdxczl.rg_n12575(path, StringPool.jbFVP());
+            ArrayList<String> lines = FileUtil.readLines(path, StringPool.jbFVP());
             if (lines != null) {
                 int size = lines.size();
                 if (size != 0) {
@@ -597,17 +597,17 @@ public class GameActivity extends rg_hxchk {
                         if (line.substring(0, 1).equals(StringPool.dmq())) {
                             int tag = j + 1;
                             currentEntry = new JSONObject();
-                            rg_JSONdxl.rg_n17373(currentEntry, StringPool.rjooXj(), j);
+                            JSONObjectUtil.putInt(currentEntry, StringPool.rjooXj(), j);
                             JSONObject entry = currentEntry;
                             String key = StringPool.UBvjelOJ();
                             len--;
-                            rg_JSONdxl.rg_n17385(entry, key, StringUtil.lastChars(line, len));
-                            rg_JSONshzl.rg_n17519(entries, currentEntry);
+                            JSONObjectUtil.putString(entry, key, StringUtil.lastChars(line, len));
+                            JSONArrayUtil.add(entries, currentEntry);
 
                             // Flushes the group just finished; j is 0 only before the first group
                             // exists, so no empty leading group is stored.
                             if (currentSubEntries != null && j != 0) {
-                                rg_JSONshzl.rg_n17519(groups, currentSubEntries);
+                                JSONArrayUtil.add(groups, currentSubEntries);
                             }
 
                             currentSubEntries = new JSONArray();
@@ -623,9 +623,9 @@ public class GameActivity extends rg_hxchk {
                             // j to 1, so entries[k] and groups[k] stay aligned.
                             if (j == 0) {
                                 currentEntry = new JSONObject();
-                                rg_JSONdxl.rg_n17373(currentEntry, StringPool.uq(), 0);
-                                rg_JSONdxl.rg_n17385(currentEntry, StringPool.wIoYKw(), "示例作者破解");
-                                rg_JSONshzl.rg_n17519(entries, currentEntry);
+                                JSONObjectUtil.putInt(currentEntry, StringPool.uq(), 0);
+                                JSONObjectUtil.putString(currentEntry, StringPool.wIoYKw(), "示例作者破解");
+                                JSONArrayUtil.add(entries, currentEntry);
                                 currentSubEntries = new JSONArray();
                                 j++;
                             }
@@ -635,9 +635,9 @@ public class GameActivity extends rg_hxchk {
                             // is the rest after the separator; "5=Gold" gives sep 1 and a count of
                             // 6 - 1 - 1 = 4.
                             int index = StringUtil.parseIntOrDefault(line.substring(0, sep));
-                            rg_JSONdxl.rg_n17373(currentEntry, StringPool.tXgP(), index);
-                            rg_JSONdxl.rg_n17385(currentEntry, StringPool.Xr(), StringUtil.lastChars(line, line.length() - sep - 1));
-                            rg_JSONshzl.rg_n17519(currentSubEntries, currentEntry);
+                            JSONObjectUtil.putInt(currentEntry, StringPool.tXgP(), index);
+                            JSONObjectUtil.putString(currentEntry, StringPool.Xr(), StringUtil.lastChars(line, line.length() - sep - 1));
+                            JSONArrayUtil.add(currentSubEntries, currentEntry);
                         }
 
                         i++;
@@ -645,13 +645,13 @@ public class GameActivity extends rg_hxchk {
 
                     // The last group has no following header, so it is flushed here.
                     if (currentSubEntries != null && j != 0) {
-                        rg_JSONshzl.rg_n17519(groups, currentSubEntries);
+                        JSONArrayUtil.add(groups, currentSubEntries);
                     }
 
                     // Both lists are kept as serialized JSON and parsed again by showCheatPanel
                     // and loadCheatGroup. listLoaded turns true only for a non-empty file.
-                    Global.configName = rg_JSONshzl.rg_n17532(entries, 0);
-                    Global.configPath = rg_JSONshzl.rg_n17532(groups, 0);
+                    Global.configName = JSONArrayUtil.stringify(entries, 0);
+                    Global.configPath = JSONArrayUtil.stringify(groups, 0);
                     listLoaded = true;
                 }
             }
@@ -670,7 +670,7 @@ public class GameActivity extends rg_hxchk {
             System.exit(0);
         }
 
-        rg_wjdxczl.rg_n12566(rg_yychx.rg_n32().getExternalFilesDir(StringPool.QgAQw()).getPath() + StringPool.rKDVdEQ(),
+        FileUtil.copy(rg_yychx.rg_n32().getExternalFilesDir(StringPool.QgAQw()).getPath() + StringPool.rKDVdEQ(),
             base + StringPool.mZii(), false);
 
         FRead reader = new FRead();
@@ -700,27 +700,27 @@ public class GameActivity extends rg_hxchk {
         sb.append(StringPool.rVF() + String.valueOf(width) + StringPool.CBCsUuYs());
         sb.append(StringPool.wVlVvuaZ() + String.valueOf(height) + StringPool.yRmx());
         sb.append(StringPool.XwYAtOuM());
-        sb.append(StringPool.miCHl() +  rg_URLbml.rg_n16982(base, StringPool.eBzZR()) +  StringPool.sg());
+        sb.append(StringPool.miCHl() +  URLEncoding.encode(base, StringPool.eBzZR()) +  StringPool.sg());
 
         // Uses the first image if present, otherwise a fallback file. Every image is inlined as
         // base64, so the page needs no file access for them.
         String startImgPath = base + StringPool.xXarKSFNY();
         if (new File(startImgPath).exists()) {
             sb.append(StringPool.RrcT());
-            sb.append(StringPool.lFOCqKjCF() + base64Encode(rg_wjdxczl.rg_n12570(startImgPath)) + StringPool.TSN());
+            sb.append(StringPool.lFOCqKjCF() + base64Encode(FileUtil.readBytes(startImgPath)) + StringPool.TSN());
         } else {
             sb.append(StringPool.EcPehwf());
             startImgPath = base + StringPool.anmyIO();
-            sb.append(StringPool.eSBN() + base64Encode(rg_wjdxczl.rg_n12570(startImgPath)) + StringPool.usIjzpqLS());
+            sb.append(StringPool.eSBN() + base64Encode(FileUtil.readBytes(startImgPath)) + StringPool.usIjzpqLS());
         }
 
         startImgPath = base + StringPool.wrXXIs();
-        sb.append(StringPool.lKMcfxW() + base64Encode(rg_wjdxczl.rg_n12570(startImgPath)) + StringPool.pHknYmmuQ());
+        sb.append(StringPool.lKMcfxW() + base64Encode(FileUtil.readBytes(startImgPath)) + StringPool.pHknYmmuQ());
         // Only when this image exists is the config file read; its name and index then pick the
         // file in the next lookup. Otherwise the defaults set above are used.
         startImgPath = base + StringPool.lVyJzO();
         if (new File(startImgPath).exists()) {
-            sb.append(StringPool.IiRUaUjk() + base64Encode(rg_wjdxczl.rg_n12570(startImgPath)) + StringPool.EkJjiqO());
+            sb.append(StringPool.IiRUaUjk() + base64Encode(FileUtil.readBytes(startImgPath)) + StringPool.EkJjiqO());
 
             in1 = rg_wjshrl.rg_n13109(base + StringPool.rDHdRCYHg());
             reader.setStream(in1);
@@ -734,7 +734,7 @@ public class GameActivity extends rg_hxchk {
 
         startImgPath = base + StringPool.dyJDNWBuw() + configName + StringPool.KJvNz() + String.valueOf(index) + StringPool.WuqIvAF();
         if (new File(startImgPath).exists()) {
-            sb.append(StringPool.JlHuAiE() + base64Encode(rg_wjdxczl.rg_n12570(startImgPath)) + StringPool.aRoJJxd());
+            sb.append(StringPool.JlHuAiE() + base64Encode(FileUtil.readBytes(startImgPath)) + StringPool.aRoJJxd());
         } else {
             sb.append(StringPool.nTbl());
         }
@@ -843,7 +843,7 @@ public class GameActivity extends rg_hxchk {
             // gets its folders on first write.
             file.getParentFile().mkdirs();
         }
-        rg_wjdxczl.rg_n12578(path, data, true);
+        FileUtil.writeBytes(path, data, true);
     }
 	
 	protected String base64Encode(byte[] data) {
@@ -909,7 +909,7 @@ public class GameActivity extends rg_hxchk {
                 cheatPanelLayout.rg_n3147(Drawable.createFromPath(iconPath));
             }
 
-            JSONArray array = rg_JSONshzl.rg_n17417(Global.configName);
+            JSONArray array = JSONArrayUtil.parse(Global.configName);
 
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
@@ -945,7 +945,7 @@ public class GameActivity extends rg_hxchk {
      * when there is something to replace it with.
      */
     protected void loadCheatGroup(int i) {
-        JSONArray groups = rg_JSONshzl.rg_n17417(Global.configPath);
+        JSONArray groups = JSONArrayUtil.parse(Global.configPath);
 
         if (groups != null) {
             if (groups.length() > i) {

@@ -2,19 +2,19 @@ package hsh.Java.jb;
 
 public class rg_xchl1 {
 
-    public interface re_n14955 {
+    public interface RunListener {
         int dispatch(rg_xchl1 runner, int tag, Object o, Object o1);
     }
 
-    private re_n14955 listener;
+    private RunListener listener;
     private int tag;
 
-    public void rl_xchl1_n14955(re_n14955 listener, int tag) {
+    public void setRunListener(RunListener listener, int tag) {
         this.listener = listener;
         this.tag = tag;
     }
 
-    public void rg_n14952(final Object o, final Object o1) {
+    public void start(final Object o, final Object o1) {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -3,9 +3,9 @@ package hsh.Java.gn.JSON;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class rg_JSONshzl {
+public final class JSONArrayUtil {
 
-    public static JSONArray rg_n17417(String text) {
+    public static JSONArray parse(String text) {
         try {
             return new JSONArray(text);
         } catch (Exception e) {
@@ -13,11 +13,11 @@ public final class rg_JSONshzl {
         }
     }
 
-    public static void rg_n17519(JSONArray array, Object value) {
+    public static void add(JSONArray array, Object value) {
         array.put(value);
     }
 
-    public static String rg_n17532(JSONArray array, int indent) {
+    public static String stringify(JSONArray array, int indent) {
         try {
             return indent == 0 ? array.toString() : array.toString(indent);
         } catch (JSONException e) {

@@ -7,18 +7,18 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
-public final class rg_wjdxczl {
+public final class FileUtil {
 
-    public static String rg_n12572(String path, String charset) {
-        byte[] data = rg_n12570(path);
+    public static String readText(String path, String charset) {
+        byte[] data = readBytes(path);
         return data == null ? null : new String(data, Charset.forName(charset));
     }
 
-    public static boolean rg_n12582(String path, String text, boolean overwrite, String charset) {
-        return rg_n12578(path, text.getBytes(Charset.forName(charset)), overwrite);
+    public static boolean writeText(String path, String text, boolean overwrite, String charset) {
+        return writeBytes(path, text.getBytes(Charset.forName(charset)), overwrite);
     }
 
-    public static boolean rg_n12578(String path, byte[] data, boolean overwrite) {
+    public static boolean writeBytes(String path, byte[] data, boolean overwrite) {
         File file = new File(path);
         if (file.exists() && !overwrite) {
             return false;
@@ -31,7 +31,7 @@ public final class rg_wjdxczl {
         }
     }
 
-    public static ArrayList<String> rg_n12575(String path, String charset) {
+    public static ArrayList<String> readLines(String path, String charset) {
         try {
             return new ArrayList<>(Files.readAllLines(new File(path).toPath(), Charset.forName(charset)));
         } catch (IOException e) {
@@ -39,7 +39,7 @@ public final class rg_wjdxczl {
         }
     }
 
-    public static byte[] rg_n12570(String path) {
+    public static byte[] readBytes(String path) {
         try {
             return Files.readAllBytes(new File(path).toPath());
         } catch (IOException e) {
@@ -47,7 +47,7 @@ public final class rg_wjdxczl {
         }
     }
 
-    public static boolean rg_n12566(String src, String dst, boolean overwrite) {
+    public static boolean copy(String src, String dst, boolean overwrite) {
         File target = new File(dst);
         if (target.exists() && !overwrite) {
             return false;
