@@ -24,7 +24,7 @@ import hsh.Java.jb.rg_wjshchl;
 import hsh.Java.jb.rg_wjshrl;
 import hsh.Java.jb.rg_xchl1;
 import app.web.x5.X5WebView;
-import app.web.x5.rg_txX5shzh;
+import app.web.x5.X5Settings;
 import hsh.anzh.jb.AndComActivity;
 import hsh.anzh.jb.AndroidView;
 import hsh.anzh.jb.AndroidViewGroup;
@@ -32,15 +32,15 @@ import hsh.anzh.jb.rg_anzhzdylb;
 import hsh.anzh.jb.rg_cchxx;
 import hsh.anzh.jb.rg_dshdhkl;
 import hsh.anzh.jb.rg_dxshjkpxx;
-import hsh.anzh.jb.rg_hxchk;
+import hsh.anzh.jb.WindowActivity;
 import hsh.anzh.jb.rg_jddhkl;
 import hsh.anzh.jb.rg_kbk;
 import hsh.anzh.jb.rg_shrdhkl;
 import hsh.anzh.jb.rg_tpk;
 import hsh.anzh.jb.rg_wbk;
 import hsh.anzh.jb.rg_xxbjq;
-import hsh.anzh.jb.rg_yychx;
-import hsh.anzh.jb.rg_zchglq;
+import hsh.anzh.jb.AndroidApplication;
+import hsh.anzh.jb.AssetReader;
 import hsh.anzh.jb.rg_zdylbk;
 import hsh.anzh.jb.rg_zhbjq;
 
@@ -56,7 +56,7 @@ import obfuse3.obfuse.StringPool;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class GameActivity extends rg_hxchk {
+public class GameActivity extends WindowActivity {
     /**
      * Static parser state shared by every instance. loadCheatList replaces both fields while it
      * walks the file, so a second instance in the same process sees the last values.
@@ -85,7 +85,7 @@ public class GameActivity extends rg_hxchk {
         this.taskRunner = new rg_xchl1();
         this.cheatAdapter = new rg_cchxx();
 
-        // Registers prepareAndLoadGame as the runner's body. The runner is started from rg_n10680
+        // Registers prepareAndLoadGame as the runner's body. The runner is started from onWindowStart
         // only after the storage check passes.
         this.taskRunner.setRunListener(new rg_xchl1.RunListener() {
             @Override
@@ -123,10 +123,10 @@ public class GameActivity extends rg_hxchk {
     public void CheatVars(int index, int value, int enable) {
         new CheatListInfo();
 
-        if (index >= 0 && cheatList.rg_n3950().rg_n2562() > index) {
-            ((CheatListInfo) cheatList.rg_n3950().rg_n2586(index)).cheatDescription = String.valueOf(value);
+        if (index >= 0 && cheatList.getItems().size() > index) {
+            ((CheatListInfo) cheatList.getItems().get(index)).cheatDescription = String.valueOf(value);
             if (enable == 1) {
-                cheatList.rg_n2686(true);
+                cheatList.redraw(true);
             }
         }
     }
@@ -216,7 +216,7 @@ public class GameActivity extends rg_hxchk {
             @Override
             public void run() {
                 applyScreenOrientation();
-                gameWebView.rg_n2955(0);
+                gameWebView.setVisibility(0);
             }
         });
     }
@@ -297,84 +297,84 @@ public class GameActivity extends rg_hxchk {
         rootLayout.onInitControlContent(this, null);
         homeLayout = new rg_xxbjq(this,(LinearLayout)findViewById(R.id.rg_n17664));
         homeLayout.onInitControlContent(this, null);
-        homeLayout.rg_n3140(R.drawable.logo);
+        homeLayout.setBackgroundResource(R.drawable.logo);
         // Every wrapper forwards its menu selections to onMenuItemSelected, but only menuButton's
         // popup does anything there.
-        homeLayout.rl_AndroidView_n2908(new AndroidView.re_n2908() {
+        homeLayout.setMenuItemListener(new AndroidView.MenuItemListener() {
             @Override
             public int dispatch(AndroidView view, int i, MenuItem item) {return GameActivity.this.onMenuItemSelected(view, i, item);}
         }, 0);
         gameWebView = new X5WebView(this,(WebView)findViewById(R.id.rg_n17665));
         gameWebView.onInitControlContent(this, null);
-        rg_txX5shzh.rg_n11140(gameWebView.getSettings2(), true);
-        rg_txX5shzh.rg_n11046(gameWebView.getSettings2(), true);
-        rg_txX5shzh.rg_n11051(gameWebView.getSettings2(), true);
-        rg_txX5shzh.rg_n11056(gameWebView.getSettings2(), true);
-        rg_txX5shzh.rg_n11100(gameWebView.getSettings2(), true);
-        rg_txX5shzh.rg_n11145(gameWebView.getSettings2(), true);
-        rg_txX5shzh.rg_n11093(gameWebView.getSettings2(), StringPool.zhq());
-        gameWebView.rl_AndroidView_n2908(new AndroidView.re_n2908() {
+        X5Settings.setJavaScriptEnabled(gameWebView.getSettings2(), true);
+        X5Settings.setAllowFileAccess(gameWebView.getSettings2(), true);
+        X5Settings.setAllowFileAccessFromFileURLs(gameWebView.getSettings2(), true);
+        X5Settings.setAllowUniversalAccessFromFileURLs(gameWebView.getSettings2(), true);
+        X5Settings.setDomStorageEnabled(gameWebView.getSettings2(), true);
+        X5Settings.setJavaScriptCanOpenWindowsAutomatically(gameWebView.getSettings2(), true);
+        X5Settings.setDefaultTextEncodingName(gameWebView.getSettings2(), StringPool.zhq());
+        gameWebView.setMenuItemListener(new AndroidView.MenuItemListener() {
             @Override
             public int dispatch(AndroidView view, int i, MenuItem item) {return GameActivity.this.onMenuItemSelected(view, i, item); }
         }, 0);
         cheatPanelLayout = new rg_xxbjq(this,(LinearLayout)findViewById(R.id.rg_n17666));
         cheatPanelLayout.onInitControlContent(this, null);
-        cheatPanelLayout.rl_AndroidView_n2908(new AndroidView.re_n2908() {
+        cheatPanelLayout.setMenuItemListener(new AndroidView.MenuItemListener() {
             @Override
             public int dispatch(AndroidView view, int i, MenuItem item) {return GameActivity.this.onMenuItemSelected(view, i, item); }
         }, 0);
         cheatBackgroundLayout = new rg_xxbjq(this,(LinearLayout)findViewById(R.id.rg_n17667));
         cheatBackgroundLayout.onInitControlContent(this, null);
-        cheatBackgroundLayout.rl_AndroidView_n2908(new AndroidView.re_n2908() {
+        cheatBackgroundLayout.setMenuItemListener(new AndroidView.MenuItemListener() {
             @Override
             public int dispatch(AndroidView view, int i, MenuItem item) {return GameActivity.this.onMenuItemSelected(view, i, item); }
         }, 0);
         contentFrame = new rg_zhbjq(this,(FrameLayout)findViewById(R.id.rg_n17668));
         contentFrame.onInitControlContent(this, null);
-        contentFrame.rl_AndroidView_n2908(new AndroidView.re_n2908() {
+        contentFrame.setMenuItemListener(new AndroidView.MenuItemListener() {
             @Override
             public int dispatch(AndroidView view, int i, MenuItem item) {return GameActivity.this.onMenuItemSelected(view, i, item); }
         }, 0);
         menuButton = new rg_tpk(this,(ImageView)findViewById(R.id.rg_n17669));
         menuButton.onInitControlContent(this, null);
-        menuButton.rg_n3710(R.drawable.menu);
-        menuButton.rg_n2928(true);
-        menuButton.rg_n3716(6);
-        menuButton.rl_AndroidView_n2906(new AndroidView.re_n2906() {
+        menuButton.setImageResource(R.drawable.menu);
+        menuButton.setClickable(true);
+        menuButton.setScaleType(6);
+        menuButton.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int i) {return GameActivity.this.onIconClicked((rg_tpk)view, i);}
         }, 0);
-        menuButton.rl_AndroidView_n2908(new AndroidView.re_n2908() {
+        menuButton.setMenuItemListener(new AndroidView.MenuItemListener() {
             @Override
             public int dispatch(AndroidView view, int i, MenuItem item) {return GameActivity.this.onMenuItemSelected(view, i, item); }
         }, 0);
         backButton = new rg_tpk(this,(ImageView)findViewById(R.id.rg_n17670));
         backButton.onInitControlContent(this, null);
-        backButton.rg_n3710(R.drawable.left);
-        backButton.rg_n2928(true);
-        backButton.rg_n3716(6);
-        backButton.rl_AndroidView_n2906(new AndroidView.re_n2906() {
+        backButton.setImageResource(R.drawable.left);
+        backButton.setClickable(true);
+        backButton.setScaleType(6);
+        backButton.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int i) {return GameActivity.this.onIconClicked((rg_tpk)view, i);}
         }, 0);
-        backButton.rl_AndroidView_n2908(new AndroidView.re_n2908() {
+        backButton.setMenuItemListener(new AndroidView.MenuItemListener() {
             @Override
             public int dispatch(AndroidView view, int i, MenuItem item) {return GameActivity.this.onMenuItemSelected(view, i, item); }
         }, 0);
         titleText = new rg_wbk(this,(TextView)findViewById(R.id.rg_n17671));
         titleText.onInitControlContent(this, null);
-        titleText.rl_AndroidView_n2908(new AndroidView.re_n2908() {
+        titleText.setMenuItemListener(new AndroidView.MenuItemListener() {
             @Override
             public int dispatch(AndroidView view, int i, MenuItem item) {return GameActivity.this.onMenuItemSelected(view, i, item); }
         }, 0);
         cheatList = new rg_zdylbk(this,(rg_anzhzdylb)findViewById(R.id.rg_n17672));
         cheatList.onInitControlContent(this, null);
         // The list builds each row through createCheatItemView.
-        cheatList.rl_zdylbk_n3941(new rg_zdylbk.re_n3941() {
+        cheatList.setRowBuilder(new rg_zdylbk.RowBuilder() {
             @Override
             public int dispatch(rg_zdylbk list, int i, rg_dxshjkpxx item) {return GameActivity.this.createCheatItemView(list, i, item);}
         }, 0);
-        cheatList.rl_AndroidView_n2908(new AndroidView.re_n2908() {
+        cheatList.setMenuItemListener(new AndroidView.MenuItemListener() {
             @Override
             public int dispatch(AndroidView view, int i, MenuItem item) {return GameActivity.this.onMenuItemSelected(view, i, item); }
         }, 0);
@@ -382,41 +382,41 @@ public class GameActivity extends rg_hxchk {
     }
 
     @Override
-    public void rg_n10680(Intent intent, Object[] objects, int i) {
+    public void onWindowStart(Intent intent, Object[] objects, int i) {
         // The cheat panel and the web view stay hidden until the game page has been built and
         // loaded.
-        cheatPanelLayout.rg_n2955(8);
+        cheatPanelLayout.setVisibility(8);
         // Overwrites the value set in the constructor, so the storage folders use the real package
         // name.
         packageName = getPackageName();
         gameWebView.initX5Environment(this);
-        gameWebView.rg_n2955(8);
+        gameWebView.setVisibility(8);
 
         // Without the expected external storage state, a message is shown and neither the page nor
         // the cheat list is loaded.
         if (!Environment.getExternalStorageState().equals(StringPool.xWLaesvk())) {
-            AndComActivity.rg_n2327(this, StringPool.EgFDCSxX());
+            AndComActivity.showMessage(this, StringPool.EgFDCSxX());
         } else {
             // Registers this activity with the page before any URL is loaded, so the generated
             // script can reach PCInit and the other bridge methods.
             gameWebView.addJavascriptInterface2(this, StringPool.pWA());
-            progressDialog = rg_jddhkl.rg_n4836(this);
-            progressDialog.rg_n4755(String.valueOf(getTitle()));
-            progressDialog.rg_n4814(StringPool.DcaiUNEo());
-            progressDialog.rg_n4856(0);
+            progressDialog = rg_jddhkl.create(this);
+            progressDialog.setTitle(String.valueOf(getTitle()));
+            progressDialog.setMessage(StringPool.DcaiUNEo());
+            progressDialog.setProgressStyle(0);
             // Starts prepareAndLoadGame; the progress dialog created just above is the one it
             // shows and hides.
             taskRunner.start(null, null);
         }
 
-        super.rg_n10680(intent, objects, i);
-        AndComActivity.rg_n2162(this, true);
+        super.onWindowStart(intent, objects, i);
+        AndComActivity.keepScreenOn(this, true);
     }
 
     @Override
-    public void rg_n10693() {
-        AndComActivity.rg_n2344(this, true);
-        super.rg_n10693();
+    public void onWindowDestroy() {
+        AndComActivity.releaseScreenOn(this, true);
+        super.onWindowDestroy();
     }
 
     /**
@@ -424,24 +424,24 @@ public class GameActivity extends rg_hxchk {
      * for a landscape game; otherwise the exit question is asked.
      */
     @Override
-    public boolean rg_n10731() {
+    public boolean onBackKey() {
         if (cheatPanelLayout.GetView().getVisibility() == 0) {
-            cheatPanelLayout.rg_n2955(8);
-            homeLayout.rg_n2955(0);
+            cheatPanelLayout.setVisibility(8);
+            homeLayout.setVisibility(0);
 
             if (!Global.enabled) {
-                AndComActivity.rg_n2205(this, false);
+                AndComActivity.setPortrait(this, false);
             }
         } else {
-            rg_dshdhkl dialog = rg_dshdhkl.rg_n4799(this);
-            dialog.rg_n4755(String.valueOf(getTitle()));
-            dialog.rg_n4814(StringPool.BpNV());
-            dialog.rg_n4816(StringPool.HAUGcVsmX(), -1);
-            dialog.rg_n4816(StringPool.zTcmk(), -2);
-            dialog.rg_n4757(false);
-            dialog.rg_n4761();
+            rg_dshdhkl dialog = rg_dshdhkl.create(this);
+            dialog.setTitle(String.valueOf(getTitle()));
+            dialog.setMessage(StringPool.BpNV());
+            dialog.setButton(StringPool.HAUGcVsmX(), -1);
+            dialog.setButton(StringPool.zTcmk(), -2);
+            dialog.setCancelable(false);
+            dialog.show();
             // Tag 100 is the value onExitConfirmed checks for.
-            dialog.rl_dshdhkl_n4829(new rg_dshdhkl.re_n4829() {
+            dialog.setButtonListener(new rg_dshdhkl.ButtonListener() {
                 @Override
                 public int dispatch(rg_dshdhkl dialog, int i, int i1) {return GameActivity.this.onExitConfirmed(dialog, i, i1);}
             }, 100);
@@ -456,17 +456,17 @@ public class GameActivity extends rg_hxchk {
      * list is re-parsed on every start.
      */
     protected int prepareAndLoadGame(rg_xchl1 runner, int i, Object o, Object o1) {
-        String path = rg_yychx.rg_n32().getExternalFilesDir(StringPool.tfdAfSqne()).getPath() + StringPool.UQpPtAv();
+        String path = AndroidApplication.getAppContext().getExternalFilesDir(StringPool.tfdAfSqne()).getPath() + StringPool.UQpPtAv();
 
         if (!new File(path).exists()) {
-            progressDialog.rg_n4761();
+            progressDialog.show();
             extractAssetArchives();
             FileUtil.writeBytes(path, buildGameHtml().getBytes(), false);
-            progressDialog.rg_n4762();
+            progressDialog.dismiss();
         }
 
         loadCheatList();
-        rg_yychx.rg_n33(StringPool.jcetVjpJU(), true);
+        AndroidApplication.showToast(StringPool.jcetVjpJU(), true);
         gameWebView.loadUrl2(StringPool.ylzA() + path);
         return 0;
     }
@@ -491,8 +491,8 @@ public class GameActivity extends rg_hxchk {
         int index = 0;
         FRead indexReader = new FRead();
         FRead dataReader = new FRead();
-        InputStream indexStream = rg_zchglq.rg_n9281(StringPool.GdhNtME(), 2);
-        InputStream dataStream = rg_zchglq.rg_n9281(StringPool.pRgyOZpd(), 2);
+        InputStream indexStream = AssetReader.open(StringPool.GdhNtME(), 2);
+        InputStream dataStream = AssetReader.open(StringPool.pRgyOZpd(), 2);
         indexReader.setStream(indexStream);
         dataReader.setStream(dataStream);
         indexReader.skipBytes(6);
@@ -507,7 +507,7 @@ public class GameActivity extends rg_hxchk {
             indexReader.readInt();
             byte[] data = new byte[size];
             dataReader.readFully(data, size);
-            String outputPath = rg_yychx.rg_n32().getExternalFilesDir(StringPool.zQWbTJw()).getPath() + StringPool.sjRZuRi() + entryName;
+            String outputPath = AndroidApplication.getAppContext().getExternalFilesDir(StringPool.zQWbTJw()).getPath() + StringPool.sjRZuRi() + entryName;
             writeFileBytes(outputPath, data);
             j++;
         }
@@ -515,7 +515,7 @@ public class GameActivity extends rg_hxchk {
         rg_shrl.rg_n12831(dataStream);
 
         indexReader = new FRead();
-        indexStream = rg_zchglq.rg_n9281(StringPool.AC(), 2);
+        indexStream = AssetReader.open(StringPool.AC(), 2);
         indexReader.setStream(indexStream);
         int count = indexReader.readInt();
         while (index < count) {
@@ -523,18 +523,18 @@ public class GameActivity extends rg_hxchk {
             int len = indexReader.readInt();
             byte[] content = new byte[len];
             indexReader.readFully(content, len);
-            String margicFilePath = rg_yychx.rg_n32().getExternalFilesDir(StringPool.cNdMM()).getPath() + StringPool.gqV() + rgMagicString;
+            String margicFilePath = AndroidApplication.getAppContext().getExternalFilesDir(StringPool.cNdMM()).getPath() + StringPool.gqV() + rgMagicString;
             writeFileBytes(margicFilePath, content);
             index++;
         }
         rg_shrl.rg_n12831(indexStream);
-        copyAssetToDir(StringPool.SWkLkzq(), rg_yychx.rg_n32().getExternalFilesDir(StringPool.UixPY()).getPath(), StringPool.BifABIz());
+        copyAssetToDir(StringPool.SWkLkzq(), AndroidApplication.getAppContext().getExternalFilesDir(StringPool.UixPY()).getPath(), StringPool.BifABIz());
         return true;
     }
 
     protected void copyAssetToDir(String assetName, String dir, String fileName) {
         // A missing asset is skipped silently; no folder is created.
-        InputStream stream = rg_zchglq.rg_n9281(assetName, 2);
+        InputStream stream = AssetReader.open(assetName, 2);
         if (stream != null) {
             File file = new File(dir);
             if (!file.exists()) {
@@ -571,7 +571,7 @@ public class GameActivity extends rg_hxchk {
         new ArrayList<>();
         JSONArray entries = new JSONArray();
         JSONArray groups = new JSONArray();
-        String path = rg_yychx.rg_n32().getExternalFilesDir(StringPool.FnSin()).getPath() + StringPool.HGpipOm();
+        String path = AndroidApplication.getAppContext().getExternalFilesDir(StringPool.FnSin()).getPath() + StringPool.HGpipOm();
 
         if (new File(path).exists()) {
             ArrayList<String> lines = FileUtil.readLines(path, StringPool.jbFVP());
@@ -664,13 +664,13 @@ public class GameActivity extends rg_hxchk {
      */
     protected String buildGameHtml() {
         int index = 0;
-        String base = rg_yychx.rg_n32().getExternalFilesDir(StringPool.fMD()).getPath();
+        String base = AndroidApplication.getAppContext().getExternalFilesDir(StringPool.fMD()).getPath();
         if (!FileIsExist(base + StringPool.DAkFiO())) {
-            AndComActivity.rg_n2327(this, StringPool.rN());
+            AndComActivity.showMessage(this, StringPool.rN());
             System.exit(0);
         }
 
-        FileUtil.copy(rg_yychx.rg_n32().getExternalFilesDir(StringPool.QgAQw()).getPath() + StringPool.rKDVdEQ(),
+        FileUtil.copy(AndroidApplication.getAppContext().getExternalFilesDir(StringPool.QgAQw()).getPath() + StringPool.rKDVdEQ(),
             base + StringPool.mZii(), false);
 
         FRead reader = new FRead();
@@ -688,7 +688,7 @@ public class GameActivity extends rg_hxchk {
         rg_shrl.rg_n12831(in1);
 
         if (width == 0 || height == 0) {
-            AndComActivity.rg_n2327(this, StringPool.RFwr());
+            AndComActivity.showMessage(this, StringPool.RFwr());
             System.exit(0);
         }
 
@@ -806,10 +806,10 @@ public class GameActivity extends rg_hxchk {
      * restore orientation.
      */
     public void applyScreenOrientation() {
-        String path = rg_yychx.rg_n32().getExternalFilesDir(StringPool.Xed()).getPath();
+        String path = AndroidApplication.getAppContext().getExternalFilesDir(StringPool.Xed()).getPath();
 
         if (!FileIsExist(path + StringPool.JpVu())) {
-            AndComActivity.rg_n2327(this, StringPool.wnthxwEv());
+            AndComActivity.showMessage(this, StringPool.wnthxwEv());
             System.exit(0);
         }
 
@@ -823,15 +823,15 @@ public class GameActivity extends rg_hxchk {
         rg_shrl.rg_n12831(stream);
 
         if (width == 0 || height == 0) {
-            AndComActivity.rg_n2327(this, StringPool.gHAyUfN());
+            AndComActivity.showMessage(this, StringPool.gHAyUfN());
             System.exit(0);
         }
 
         if (width > height) {
-            AndComActivity.rg_n2205(this, false);
+            AndComActivity.setPortrait(this, false);
             Global.enabled = false;
         } else {
-            AndComActivity.rg_n2205(this, true);
+            AndComActivity.setPortrait(this, true);
             Global.enabled = true;
         }
     }
@@ -898,15 +898,15 @@ public class GameActivity extends rg_hxchk {
         // The menu and group 0 are built on the first opening only. Global.verbose records that,
         // and it survives later instances in the same process.
         if (!Global.verbose) {
-            cheatBackgroundLayout.rg_n3142(-1);
-            cheatBackgroundLayout.rg_n2962(0.92);
-            titleText.rg_n4471(String.valueOf(getTitle()));
-            cheatList.rg_n3142(-1);
-            cheatList.rg_n2962(0.9);
-            String iconPath = rg_yychx.rg_n32().getExternalFilesDir(StringPool.spQGlkn()).getPath() + StringPool.ISPzAYfLI();
+            cheatBackgroundLayout.setBackgroundColor(-1);
+            cheatBackgroundLayout.setAlpha(0.92);
+            titleText.setText(String.valueOf(getTitle()));
+            cheatList.setBackgroundColor(-1);
+            cheatList.setAlpha(0.9);
+            String iconPath = AndroidApplication.getAppContext().getExternalFilesDir(StringPool.spQGlkn()).getPath() + StringPool.ISPzAYfLI();
 
             if (new File(iconPath).exists()) {
-                cheatPanelLayout.rg_n3147(Drawable.createFromPath(iconPath));
+                cheatPanelLayout.setBackground(Drawable.createFromPath(iconPath));
             }
 
             JSONArray array = JSONArrayUtil.parse(Global.configName);
@@ -916,12 +916,12 @@ public class GameActivity extends rg_hxchk {
                     JSONObject object = array.optJSONObject(i);
                     // Each menu item's id is the group index; onMenuItemSelected passes it back to
                     // loadCheatGroup.
-                    cheatAdapter.rg_n6086(i, object.optString(StringPool.SY(), ""), -1);
+                    cheatAdapter.addItem(i, object.optString(StringPool.SY(), ""), -1);
                 }
             }
 
             if (array != null && array.length() > 0) {
-                titleText.rg_n4471(StringPool.BuGROCoE() + array.optJSONObject(0).optString(StringPool.GVPa(), ""));
+                titleText.setText(StringPool.BuGROCoE() + array.optJSONObject(0).optString(StringPool.GVPa(), ""));
                 loadCheatGroup(0);
             }
 
@@ -931,12 +931,12 @@ public class GameActivity extends rg_hxchk {
         // Each opening sends enabled 0 for every row and redraws the list before the panel is
         // shown.
         refreshCheatList();
-        homeLayout.rg_n2955(8);
-        cheatPanelLayout.rg_n2955(0);
+        homeLayout.setVisibility(8);
+        cheatPanelLayout.setVisibility(0);
         // A landscape game is switched to the panel's orientation; closing the panel switches it
         // back.
         if (!Global.enabled) {
-            AndComActivity.rg_n2205(this, true);
+            AndComActivity.setPortrait(this, true);
         }
     }
 
@@ -951,7 +951,7 @@ public class GameActivity extends rg_hxchk {
             if (groups.length() > i) {
                 JSONArray cheats = groups.optJSONArray(i);
                 if (cheats != null && cheats.length() > 0) {
-                    cheatList.rg_n3950().rg_n2566();
+                    cheatList.getItems().clear();
                     for (int j = 0; j < cheats.length(); j++) {
                         JSONObject cheat = cheats.optJSONObject(j);
                         addCheatEntry(cheat.optInt(StringPool.PpMoesrMp(), 0), cheat.optString(StringPool.UOiN(), ""));
@@ -967,14 +967,14 @@ public class GameActivity extends rg_hxchk {
      * Sends the enable call with 0 for every row, then redraws.
      */
     protected void refreshCheatList() {
-        int count = cheatList.rg_n3950().rg_n2562();
+        int count = cheatList.getItems().size();
         int i = 0;
         while (i < count) {
             enableCheatEntry(i, 0);
             i++;
         }
 
-        cheatList.rg_n2686(true);
+        cheatList.redraw(true);
     }
 
     protected void addCheatEntry(int cheatIndex, String cheatName) {
@@ -985,12 +985,12 @@ public class GameActivity extends rg_hxchk {
         info.cheatName = StringPool.Jdtr() + String.valueOf(cheatIndex) + StringPool.ZEO() + cheatName + StringPool.wsxZxZp();
         info.cheatDescription = StringPool.WidHGy();
         info.cheatLevel = R.drawable.set;
-        cheatList.rg_n3950().rg_n2593(info, -1);
+        cheatList.getItems().add(info);
     }
 
     /**
      * Row layout is column 90, icon 5, spacer 5, with the column split 60/40 between title and
-     * subtitle. The finished row is handed back through item.rg_n2578.
+     * subtitle. The finished row is handed back through item.view.
      */
     protected int createCheatItemView(rg_zdylbk list, int i, rg_dxshjkpxx item) {
         new CheatListInfo();
@@ -1005,73 +1005,73 @@ public class GameActivity extends rg_hxchk {
         subtitle.onInitControlContent(this, null);
         rg_tpk icon = new rg_tpk(this, new ImageView(this));
         icon.onInitControlContent(this, null);
-        icon.rg_n2928(true);
+        icon.setClickable(true);
         rg_kbk spacer = new rg_kbk(this, new Space(this));
         spacer.onInitControlContent(this, null);
 
-        CheatListInfo info = (CheatListInfo)item.rg_n2579;
-        row.rg_n3770(0);
-        row.rg_n3786(3);
-        row.rg_n3788(16);
-        row.rg_n3142(-1250068);
-        row.rg_n2962(0.9);
-        icon.rg_n3710(info.cheatLevel);
-        // The row index item.rg_n2575 is the tag, so onIconClicked receives it as i.
-        icon.rl_AndroidView_n2906(new AndroidView.re_n2906() {
+        CheatListInfo info = (CheatListInfo)item.data;
+        row.setOrientation(0);
+        row.setHorizontalGravity(3);
+        row.setVerticalGravity(16);
+        row.setBackgroundColor(-1250068);
+        row.setAlpha(0.9);
+        icon.setImageResource(info.cheatLevel);
+        // The row index item.index is the tag, so onIconClicked receives it as i.
+        icon.setClickListener(new AndroidView.ClickListener() {
             @Override
             public int dispatch(AndroidView view, int i) {return GameActivity.this.onIconClicked((rg_tpk)view, i);}
-        }, item.rg_n2575);
-        icon.rl_AndroidView_n2908(new AndroidView.re_n2908() {
+        }, item.index);
+        icon.setMenuItemListener(new AndroidView.MenuItemListener() {
             @Override
             public int dispatch(AndroidView view, int i, MenuItem item) {return GameActivity.this.onMenuItemSelected(view, i, item); }
-        }, item.rg_n2575);
-        column.rg_n3770(1);
-        column.rg_n3786(3);
-        row.rg_n3385(column, null);
-        row.rg_n3385(icon, null);
-        row.rg_n3385(spacer, null);
-        column.rg_n3385(title, null);
-        column.rg_n3385(subtitle, null);
-        column.rg_n3799(title, 60.0);
-        column.rg_n3799(subtitle, 40.0);
-        title.rg_n4480(true);
-        title.rg_n4534(3);
-        title.rg_n4536(16);
-        title.rg_n4471(info.cheatName);
-        title.rg_n4521(18.0);
-        subtitle.rg_n4534(3);
-        subtitle.rg_n4536(16);
-        subtitle.rg_n4471(info.cheatDescription);
-        row.rg_n3799(column, 90.0);
-        row.rg_n3799(icon, 5.0);
-        row.rg_n3799(spacer, 5.0);
-        title.rg_n3186(850);
-        title.rg_n3179(10, 5, -1, 5);
-        subtitle.rg_n3179(10, 5, -1, 5);
-        icon.rg_n3179(-1, 10, 10, 10);
-        item.rg_n2578 = row;
+        }, item.index);
+        column.setOrientation(1);
+        column.setHorizontalGravity(3);
+        row.addView(column, null);
+        row.addView(icon, null);
+        row.addView(spacer, null);
+        column.addView(title, null);
+        column.addView(subtitle, null);
+        column.setWeight(title, 60.0);
+        column.setWeight(subtitle, 40.0);
+        title.setBold(true);
+        title.setHorizontalGravity(3);
+        title.setVerticalGravity(16);
+        title.setText(info.cheatName);
+        title.setTextSize(18.0);
+        subtitle.setHorizontalGravity(3);
+        subtitle.setVerticalGravity(16);
+        subtitle.setText(info.cheatDescription);
+        row.setWeight(column, 90.0);
+        row.setWeight(icon, 5.0);
+        row.setWeight(spacer, 5.0);
+        title.setWidth(850);
+        title.setMargins(10, 5, -1, 5);
+        subtitle.setMargins(10, 5, -1, 5);
+        icon.setMargins(-1, 10, 10, 10);
+        item.view = row;
         return 0;
     }
 
     protected int onIconClicked(rg_tpk view, int i) {
         if (view == backButton) {
-            homeLayout.rg_n2955(0);
-            cheatPanelLayout.rg_n2955(8);
+            homeLayout.setVisibility(0);
+            cheatPanelLayout.setVisibility(8);
             if (!Global.enabled) {
-                AndComActivity.rg_n2205(this, false);
+                AndComActivity.setPortrait(this, false);
             }
         } else {
             // The menu button opens the group popup; any other icon is a cheat row, and i is its
             // row index.
             if (view == menuButton) {
-                view.rg_n3236(cheatAdapter);
+                view.showPopupMenu(cheatAdapter);
             } else {
                 new CheatListInfo();
-                if (cheatList.rg_n3950().rg_n2562() > i) {
+                if (cheatList.getItems().size() > i) {
                     // The chosen option comes back to onCheatOptionChosen with the row index as
                     // tag.
-                    rg_shrdhkl.rg_n4955(this, 2, ((CheatListInfo)cheatList.rg_n3950().rg_n2586(i)).cheatName)
-                        .rl_shrdhkl_n4966(new rg_shrdhkl.re_n4966() {
+                    rg_shrdhkl.show(this, 2, ((CheatListInfo)cheatList.getItems().get(i)).cheatName)
+                        .setInputListener(new rg_shrdhkl.InputListener() {
                             @Override
                             public int dispatch(rg_shrdhkl dialog, int i, String s) {return GameActivity.this.onCheatOptionChosen(dialog, i, s);}
                         }, i);
@@ -1083,19 +1083,19 @@ public class GameActivity extends rg_hxchk {
 
     protected int onMenuItemSelected(AndroidView view, int i, MenuItem item) {
         if (view == menuButton) {
-            titleText.rg_n4471(StringPool.rmEeOm() + item.getTitle());
+            titleText.setText(StringPool.rmEeOm() + item.getTitle());
             loadCheatGroup(item.getItemId());
         }
         return 0;
     }
 
     /**
-     * One reserved option goes to rg_yychx.rg_n33 instead of the page. Any other option is read as
+     * One reserved option goes to AndroidApplication.showToast instead of the page. Any other option is read as
      * the integer value for that row.
      */
     protected int onCheatOptionChosen(rg_shrdhkl dialog, int index, String option) {
         if (option.equals(StringPool.WPtQph())) {
-            rg_yychx.rg_n33(StringPool.FluFgMx(), false);
+            AndroidApplication.showToast(StringPool.FluFgMx(), false);
         } else {
             applyCheatValue(index, StringUtil.parseIntOrDefault(option));
         }
@@ -1110,10 +1110,10 @@ public class GameActivity extends rg_hxchk {
         boolean applied;
         new CheatListInfo();
 
-        if (cheatList.rg_n3950().rg_n2562() <= index) {
+        if (cheatList.getItems().size() <= index) {
             applied = false;
         } else {
-            CheatListInfo info = (CheatListInfo)cheatList.rg_n3950().rg_n2586(index);
+            CheatListInfo info = (CheatListInfo)cheatList.getItems().get(index);
             int cheatId = info.cheatIndex - 1;
 
             if (cheatId < 0 || cheatId > 9998) {
@@ -1142,10 +1142,10 @@ public class GameActivity extends rg_hxchk {
         boolean applied;
         new CheatListInfo();
         
-        if (cheatList.rg_n3950().rg_n2562() <= index) {
+        if (cheatList.getItems().size() <= index) {
             applied = false;
         } else {
-            int cheatId = ((CheatListInfo)cheatList.rg_n3950().rg_n2586(index)).cheatIndex - 1;
+            int cheatId = ((CheatListInfo)cheatList.getItems().get(index)).cheatIndex - 1;
 
             if (cheatId < 0 || cheatId > 9998) {
                 applied = false;

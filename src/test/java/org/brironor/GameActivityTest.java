@@ -73,7 +73,7 @@ public class GameActivityTest {
     }
 
     private List<Object> rows() {
-        return a.cheatList.rg_n3950();
+        return a.cheatList.getItems();
     }
 
     private CheatListInfo row(int i) {

@@ -9,9 +9,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.core.ExpiringPrefs;
-import hsh.anzh.jb.rg_yychx;
+import hsh.anzh.jb.AndroidApplication;
 
-public class App extends rg_yychx {
+public class App extends AndroidApplication {
 	public static String APP_ID;
 	public static long installDate;
 	public static int sdkVersion;

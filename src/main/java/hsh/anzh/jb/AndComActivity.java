@@ -9,18 +9,18 @@ import android.widget.Toast;
 public class AndComActivity extends Activity {
 
     /** Shows a message. */
-    public static void rg_n2327(Activity activity, String text) {
+    public static void showMessage(Activity activity, String text) {
         Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
     }
 
     /** Requests portrait (true) or landscape (false). */
-    public static void rg_n2205(Activity activity, boolean portrait) {
+    public static void setPortrait(Activity activity, boolean portrait) {
         activity.setRequestedOrientation(portrait ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     /** Keeps the screen on (true) or lets it turn off (false). */
-    public static void rg_n2162(Activity activity, boolean on) {
+    public static void keepScreenOn(Activity activity, boolean on) {
         if (on) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
@@ -29,7 +29,7 @@ public class AndComActivity extends Activity {
     }
 
     /** Releases the keep-screen-on flag when release is true. */
-    public static void rg_n2344(Activity activity, boolean release) {
+    public static void releaseScreenOn(Activity activity, boolean release) {
         if (release) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }

@@ -10,16 +10,16 @@ import android.widget.PopupMenu;
 /** Wrapper around an Android View with click and menu-item events. */
 public class AndroidView {
 
-    public interface re_n2906 {
+    public interface ClickListener {
         int dispatch(AndroidView view, int tag);
     }
 
-    public interface re_n2908 {
+    public interface MenuItemListener {
         int dispatch(AndroidView view, int tag, MenuItem item);
     }
 
     private View m_view;
-    private re_n2908 menuListener;
+    private MenuItemListener menuListener;
     private int menuTag;
 
     public AndroidView() {
@@ -40,32 +40,32 @@ public class AndroidView {
         return m_view;
     }
 
-    public void rg_n2955(int visibility) {
+    public void setVisibility(int visibility) {
         m_view.setVisibility(visibility);
     }
 
-    public void rg_n2928(boolean clickable) {
+    public void setClickable(boolean clickable) {
         m_view.setClickable(clickable);
     }
 
-    public void rg_n2962(double alpha) {
+    public void setAlpha(double alpha) {
         m_view.setAlpha((float) alpha);
     }
 
-    public void rg_n3140(int res) {
+    public void setBackgroundResource(int res) {
         m_view.setBackgroundResource(res);
     }
 
-    public void rg_n3142(int color) {
+    public void setBackgroundColor(int color) {
         m_view.setBackgroundColor(color);
     }
 
-    public void rg_n3147(Drawable drawable) {
+    public void setBackground(Drawable drawable) {
         m_view.setBackground(drawable);
     }
 
     /** Sets the margins; -1 keeps that side. */
-    public void rg_n3179(int left, int top, int right, int bottom) {
+    public void setMargins(int left, int top, int right, int bottom) {
         ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) m_view.getLayoutParams();
         p.setMargins(left == -1 ? p.leftMargin : left, top == -1 ? p.topMargin : top,
                 right == -1 ? p.rightMargin : right, bottom == -1 ? p.bottomMargin : bottom);
@@ -73,14 +73,14 @@ public class AndroidView {
     }
 
     /** Sets the width in pixels. */
-    public void rg_n3186(int width) {
+    public void setWidth(int width) {
         ViewGroup.LayoutParams p = m_view.getLayoutParams();
         p.width = width;
         m_view.setLayoutParams(p);
     }
 
     /** Shows a popup menu on this view with the menu's items. */
-    public void rg_n3236(rg_cchxx menu) {
+    public void showPopupMenu(rg_cchxx menu) {
         PopupMenu popup = new PopupMenu(m_view.getContext(), m_view);
         for (int i = 0; i < menu.ids.size(); i++) {
             popup.getMenu().add(0, menu.ids.get(i), i, menu.titles.get(i));
@@ -94,11 +94,11 @@ public class AndroidView {
         popup.show();
     }
 
-    public void rl_AndroidView_n2906(re_n2906 listener, int tag) {
+    public void setClickListener(ClickListener listener, int tag) {
         m_view.setOnClickListener(v -> listener.dispatch(this, tag));
     }
 
-    public void rl_AndroidView_n2908(re_n2908 listener, int tag) {
+    public void setMenuItemListener(MenuItemListener listener, int tag) {
         menuListener = listener;
         menuTag = tag;
     }

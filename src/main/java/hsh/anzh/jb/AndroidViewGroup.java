@@ -11,7 +11,7 @@ public class AndroidViewGroup extends AndroidView {
     }
 
     /** Adds the child's view. */
-    public void rg_n3385(AndroidView child, Object params) {
+    public void addView(AndroidView child, Object params) {
         ((ViewGroup) GetView()).addView(child.GetView());
     }
 }

@@ -9,7 +9,7 @@ public class rg_cchxx {
     final ArrayList<String> titles = new ArrayList<>();
 
     /** Adds an item at pos (-1 appends). */
-    public void rg_n6086(int id, String title, int pos) {
+    public void addItem(int id, String title, int pos) {
         if (pos == -1) {
             pos = ids.size();
         }

@@ -12,28 +12,28 @@ public class rg_jddhkl {
         dialog = new ProgressDialog(context);
     }
 
-    public static rg_jddhkl rg_n4836(Context context) {
+    public static rg_jddhkl create(Context context) {
         return new rg_jddhkl(context);
     }
 
-    public void rg_n4755(String title) {
+    public void setTitle(String title) {
         dialog.setTitle(title);
     }
 
-    public void rg_n4814(String message) {
+    public void setMessage(String message) {
         dialog.setMessage(message);
     }
 
     /** ProgressDialog style (0 spinner, 1 horizontal). */
-    public void rg_n4856(int style) {
+    public void setProgressStyle(int style) {
         dialog.setProgressStyle(style);
     }
 
-    public void rg_n4761() {
+    public void show() {
         UiThreadHelper.run(dialog::show);
     }
 
-    public void rg_n4762() {
+    public void dismiss() {
         UiThreadHelper.run(dialog::dismiss);
     }
 }

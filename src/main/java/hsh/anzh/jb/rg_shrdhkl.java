@@ -7,15 +7,15 @@ import android.widget.EditText;
 /** Input dialog: an EditText with OK and cancel. */
 public class rg_shrdhkl {
 
-    public interface re_n4966 {
+    public interface InputListener {
         int dispatch(rg_shrdhkl dialog, int tag, String text);
     }
 
-    private re_n4966 listener;
+    private InputListener listener;
     private int tag;
 
     /** Makes and shows the dialog; type is the EditText's InputType (2 = number). */
-    public static rg_shrdhkl rg_n4955(Context context, int type, String title) {
+    public static rg_shrdhkl show(Context context, int type, String title) {
         rg_shrdhkl d = new rg_shrdhkl();
         EditText edit = new EditText(context);
         edit.setInputType(type);
@@ -29,7 +29,7 @@ public class rg_shrdhkl {
         return d;
     }
 
-    public void rl_shrdhkl_n4966(re_n4966 listener, int tag) {
+    public void setInputListener(InputListener listener, int tag) {
         this.listener = listener;
         this.tag = tag;
     }

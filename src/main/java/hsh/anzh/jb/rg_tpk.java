@@ -10,12 +10,12 @@ public class rg_tpk extends AndroidView {
         super(context, view, null);
     }
 
-    public void rg_n3710(int res) {
+    public void setImageResource(int res) {
         ((ImageView) GetView()).setImageResource(res);
     }
 
     /** Scale type by its XML value (6 = centerCrop). */
-    public void rg_n3716(int type) {
+    public void setScaleType(int type) {
         ((ImageView) GetView()).setScaleType(ImageView.ScaleType.values()[type]);
     }
 }

@@ -12,27 +12,27 @@ public class rg_wbk extends AndroidView {
         super(context, view, null);
     }
 
-    public void rg_n4471(String text) {
+    public void setText(String text) {
         ((TextView) GetView()).setText(text);
     }
 
-    public void rg_n4480(boolean bold) {
+    public void setBold(boolean bold) {
         TextView v = (TextView) GetView();
         v.setTypeface(v.getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL);
     }
 
-    public void rg_n4534(int gravity) {
+    public void setHorizontalGravity(int gravity) {
         TextView v = (TextView) GetView();
         v.setGravity(v.getGravity() & ~Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK | gravity);
     }
 
-    public void rg_n4536(int gravity) {
+    public void setVerticalGravity(int gravity) {
         TextView v = (TextView) GetView();
         v.setGravity(v.getGravity() & ~Gravity.VERTICAL_GRAVITY_MASK | gravity);
     }
 
     /** Text size in sp. */
-    public void rg_n4521(double size) {
+    public void setTextSize(double size) {
         ((TextView) GetView()).setTextSize((float) size);
     }
 }

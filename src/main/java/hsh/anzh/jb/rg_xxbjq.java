@@ -11,22 +11,22 @@ public class rg_xxbjq extends AndroidViewGroup {
     }
 
     /** Sets a child's layout weight. */
-    public void rg_n3799(AndroidView child, double weight) {
+    public void setWeight(AndroidView child, double weight) {
         LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) child.GetView().getLayoutParams();
         p.weight = (float) weight;
         child.GetView().setLayoutParams(p);
     }
 
     /** 0 horizontal, 1 vertical. */
-    public void rg_n3770(int orientation) {
+    public void setOrientation(int orientation) {
         ((LinearLayout) GetView()).setOrientation(orientation);
     }
 
-    public void rg_n3786(int gravity) {
+    public void setHorizontalGravity(int gravity) {
         ((LinearLayout) GetView()).setHorizontalGravity(gravity);
     }
 
-    public void rg_n3788(int gravity) {
+    public void setVerticalGravity(int gravity) {
         ((LinearLayout) GetView()).setVerticalGravity(gravity);
     }
 }

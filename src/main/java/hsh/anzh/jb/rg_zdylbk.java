@@ -9,33 +9,12 @@ import java.util.ArrayList;
 /** List whose rows are built by a listener from the items' data. */
 public class rg_zdylbk extends AndroidView {
 
-    public interface re_n3941 {
+    public interface RowBuilder {
         int dispatch(rg_zdylbk list, int tag, rg_dxshjkpxx item);
     }
 
-    /** The items' data. */
-    public static class DataList extends ArrayList<Object> {
-
-        public int rg_n2562() {
-            return size();
-        }
-
-        public Object rg_n2586(int index) {
-            return get(index);
-        }
-
-        public void rg_n2566() {
-            clear();
-        }
-
-        /** Inserts data at pos (-1 appends). */
-        public void rg_n2593(Object data, int pos) {
-            add(pos == -1 ? size() : pos, data);
-        }
-    }
-
-    private final DataList items = new DataList();
-    private re_n3941 builder;
+    private final ArrayList<Object> items = new ArrayList<>();
+    private RowBuilder builder;
     private int builderTag;
     private final BaseAdapter adapter = new BaseAdapter() {
         @Override
@@ -56,10 +35,10 @@ public class rg_zdylbk extends AndroidView {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             rg_dxshjkpxx item = new rg_dxshjkpxx();
-            item.rg_n2579 = items.get(position);
-            item.rg_n2575 = position;
+            item.data = items.get(position);
+            item.index = position;
             builder.dispatch(rg_zdylbk.this, builderTag, item);
-            return item.rg_n2578.GetView();
+            return item.view.GetView();
         }
     };
 
@@ -68,16 +47,16 @@ public class rg_zdylbk extends AndroidView {
         view.setAdapter(adapter);
     }
 
-    public DataList rg_n3950() {
+    public ArrayList<Object> getItems() {
         return items;
     }
 
     /** Redraws the rows. */
-    public void rg_n2686(boolean redraw) {
+    public void redraw(boolean redraw) {
         UiThreadHelper.run(adapter::notifyDataSetChanged);
     }
 
-    public void rl_zdylbk_n3941(re_n3941 listener, int tag) {
+    public void setRowBuilder(RowBuilder listener, int tag) {
         builder = listener;
         builderTag = tag;
     }

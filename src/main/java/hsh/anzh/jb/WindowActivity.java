@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 /** Window base: init, start, destroy and back-key hooks. */
-public class rg_hxchk extends AndComActivity {
+public class WindowActivity extends AndComActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (onInitAndroidActivity()) {
-            rg_n10680(getIntent(), null, 0);
+            onWindowStart(getIntent(), null, 0);
         }
     }
 
@@ -20,15 +20,15 @@ public class rg_hxchk extends AndComActivity {
     }
 
     /** The start. */
-    public void rg_n10680(Intent intent, Object[] objects, int i) {
+    public void onWindowStart(Intent intent, Object[] objects, int i) {
     }
 
     /** The destroy hook. */
-    public void rg_n10693() {
+    public void onWindowDestroy() {
     }
 
     /** The back key; true consumes it. */
-    public boolean rg_n10731() {
+    public boolean onBackKey() {
         return false;
     }
 
@@ -38,13 +38,13 @@ public class rg_hxchk extends AndComActivity {
 
     @Override
     protected void onDestroy() {
-        rg_n10693();
+        onWindowDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        if (!rg_n10731()) {
+        if (!onBackKey()) {
             super.onBackPressed();
         }
     }

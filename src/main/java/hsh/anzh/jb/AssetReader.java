@@ -4,12 +4,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Reads the app's assets. */
-public class rg_zchglq {
+public class AssetReader {
 
     /** Opens an asset (mode: AssetManager access mode); null when missing. */
-    public static InputStream rg_n9281(String name, int mode) {
+    public static InputStream open(String name, int mode) {
         try {
-            return rg_yychx.rg_n32().getAssets().open(name, mode);
+            return AndroidApplication.getAppContext().getAssets().open(name, mode);
         } catch (IOException e) {
             return null;
         }

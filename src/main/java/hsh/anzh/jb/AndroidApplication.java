@@ -5,9 +5,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 /** The application; keeps its instance for static access. */
-public class rg_yychx extends Application {
+public class AndroidApplication extends Application {
 
-    private static rg_yychx instance;
+    private static AndroidApplication instance;
 
     @Override
     public void onCreate() {
@@ -15,13 +15,13 @@ public class rg_yychx extends Application {
         instance = this;
     }
 
-    public static Context rg_n32() {
+    public static Context getAppContext() {
         return instance.getApplicationContext();
     }
 
     /** Shows a Toast, long or short, from any thread. */
-    public static void rg_n33(String text, boolean longTime) {
-        UiThreadHelper.run(() -> Toast.makeText(rg_n32(), text,
+    public static void showToast(String text, boolean longTime) {
+        UiThreadHelper.run(() -> Toast.makeText(getAppContext(), text,
                 longTime ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show());
     }
 }
