@@ -4,7 +4,7 @@ import obfuse3.obfuse.StringPool;
 
 public class CheatListInfo
 {
-    public int cheatLevel;
+    public int cheatIcon;
     public int cheatIndex;
 
     /**

@@ -429,7 +429,7 @@ public class GameActivity extends WindowActivity {
             cheatPanelLayout.setVisibility(8);
             homeLayout.setVisibility(0);
 
-            if (!Global.enabled) {
+            if (!Global.portrait) {
                 AndComActivity.setPortrait(this, false);
             }
         } else {
@@ -651,7 +651,7 @@ public class GameActivity extends WindowActivity {
                     // Both lists are kept as serialized JSON and parsed again by showCheatPanel
                     // and loadCheatGroup. listLoaded turns true only for a non-empty file.
                     Global.configName = JSONArrayUtil.stringify(entries, 0);
-                    Global.configPath = JSONArrayUtil.stringify(groups, 0);
+                    Global.groupCheats = JSONArrayUtil.stringify(groups, 0);
                     listLoaded = true;
                 }
             }
@@ -801,7 +801,7 @@ public class GameActivity extends WindowActivity {
     }
 
     /**
-     * Reads the same header layout as buildGameHtml. Global.enabled is true for portrait or
+     * Reads the same header layout as buildGameHtml. Global.portrait is true for portrait or
      * square, false for landscape; the panel code uses it to decide whether to force and then
      * restore orientation.
      */
@@ -829,10 +829,10 @@ public class GameActivity extends WindowActivity {
 
         if (width > height) {
             AndComActivity.setPortrait(this, false);
-            Global.enabled = false;
+            Global.portrait = false;
         } else {
             AndComActivity.setPortrait(this, true);
-            Global.enabled = true;
+            Global.portrait = true;
         }
     }
 
@@ -895,9 +895,9 @@ public class GameActivity extends WindowActivity {
     }
 
     protected void showCheatPanel() {
-        // The menu and group 0 are built on the first opening only. Global.verbose records that,
+        // The menu and group 0 are built on the first opening only. Global.panelBuilt records that,
         // and it survives later instances in the same process.
-        if (!Global.verbose) {
+        if (!Global.panelBuilt) {
             cheatBackgroundLayout.setBackgroundColor(-1);
             cheatBackgroundLayout.setAlpha(0.92);
             titleText.setText(String.valueOf(getTitle()));
@@ -925,7 +925,7 @@ public class GameActivity extends WindowActivity {
                 loadCheatGroup(0);
             }
 
-            Global.verbose = true;
+            Global.panelBuilt = true;
         }
 
         // Each opening sends enabled 0 for every row and redraws the list before the panel is
@@ -935,7 +935,7 @@ public class GameActivity extends WindowActivity {
         cheatPanelLayout.setVisibility(0);
         // A landscape game is switched to the panel's orientation; closing the panel switches it
         // back.
-        if (!Global.enabled) {
+        if (!Global.portrait) {
             AndComActivity.setPortrait(this, true);
         }
     }
@@ -945,7 +945,7 @@ public class GameActivity extends WindowActivity {
      * when there is something to replace it with.
      */
     protected void loadCheatGroup(int i) {
-        JSONArray groups = JSONArrayUtil.parse(Global.configPath);
+        JSONArray groups = JSONArrayUtil.parse(Global.groupCheats);
 
         if (groups != null) {
             if (groups.length() > i) {
@@ -984,7 +984,7 @@ public class GameActivity extends WindowActivity {
         // CheatVars replaces it.
         info.cheatName = StringPool.Jdtr() + String.valueOf(cheatIndex) + StringPool.ZEO() + cheatName + StringPool.wsxZxZp();
         info.cheatDescription = StringPool.WidHGy();
-        info.cheatLevel = R.drawable.set;
+        info.cheatIcon = R.drawable.set;
         cheatList.getItems().add(info);
     }
 
@@ -1015,7 +1015,7 @@ public class GameActivity extends WindowActivity {
         row.setVerticalGravity(16);
         row.setBackgroundColor(-1250068);
         row.setAlpha(0.9);
-        icon.setImageResource(info.cheatLevel);
+        icon.setImageResource(info.cheatIcon);
         // The row index item.index is the tag, so onIconClicked receives it as i.
         icon.setClickListener(new AndroidView.ClickListener() {
             @Override
@@ -1057,7 +1057,7 @@ public class GameActivity extends WindowActivity {
         if (view == backButton) {
             homeLayout.setVisibility(0);
             cheatPanelLayout.setVisibility(8);
-            if (!Global.enabled) {
+            if (!Global.portrait) {
                 AndComActivity.setPortrait(this, false);
             }
         } else {

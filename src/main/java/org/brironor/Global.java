@@ -4,13 +4,13 @@ import obfuse3.obfuse.StringPool;
 
 public class Global
 {
-    public static boolean enabled;
-    public static boolean verbose;
+    public static boolean portrait;
+    public static boolean panelBuilt;
 
     /**
      * Filled once when the class loads; both flags above start false.
      */
     public static String configName = StringPool.defaultConfigName();
-    public static String configPath = StringPool.defaultConfigPath();
+    public static String groupCheats = StringPool.defaultConfigPath();
 
 }

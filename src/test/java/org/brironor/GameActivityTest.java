@@ -42,8 +42,8 @@ public class GameActivityTest {
     @Before
     public void reset() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Global.enabled = false;
-        Global.verbose = false;
+        Global.portrait = false;
+        Global.panelBuilt = false;
     }
 
     private void start() throws Exception {
@@ -172,11 +172,11 @@ public class GameActivityTest {
         Thread page = new Thread(a::PCInit); // the page calls the bridge from its own thread
         page.start();
         page.join();
-        assertFalse(Global.enabled);
+        assertFalse(Global.portrait);
         assertEquals(View.GONE, a.gameWebView.GetView().getVisibility());
         ShadowLooper.idleMainLooper();
         assertEquals(SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
-        assertTrue(Global.enabled);
+        assertTrue(Global.portrait);
         assertEquals(View.VISIBLE, a.gameWebView.GetView().getVisibility());
         ByteBuffer h = ByteBuffer.allocate(18).order(ByteOrder.LITTLE_ENDIAN);
         h.position(6);
@@ -184,7 +184,7 @@ public class GameActivityTest {
         Files.write(new File(game, "DAkFiO").toPath(), h.array());
         a.PCInit();
         assertEquals(SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
-        assertFalse(Global.enabled);
+        assertFalse(Global.portrait);
     }
 
     @Test
@@ -352,6 +352,6 @@ public class GameActivityTest {
         cheats("#\n=skip\nnosep\n3=Pre\n\n#Group A\n5=Gold\n");
         assertEquals("[{\"rjooXj\":0,\"UBvjelOJ\":\"示例作者破解\"},{\"rjooXj\":1,\"UBvjelOJ\":\"Group A\"}]",
             Global.configName);
-        assertEquals("[[{\"tXgP\":3,\"Xr\":\"Pre\"}],[{\"tXgP\":5,\"Xr\":\"Gold\"}]]", Global.configPath);
+        assertEquals("[[{\"tXgP\":3,\"Xr\":\"Pre\"}],[{\"tXgP\":5,\"Xr\":\"Gold\"}]]", Global.groupCheats);
     }
 }
