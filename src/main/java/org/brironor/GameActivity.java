@@ -1,9 +1,16 @@
 package org.brironor;
 
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -121,8 +128,6 @@ public class GameActivity extends WindowActivity {
      */
     @JavascriptInterface
     public void CheatVars(int index, int value, int enable) {
-        new CheatListInfo();
-
         if (index >= 0 && cheatList.getItems().size() > index) {
             ((CheatListInfo) cheatList.getItems().get(index)).cheatDescription = String.valueOf(value);
             if (enable == 1) {
@@ -150,7 +155,6 @@ public class GameActivity extends WindowActivity {
      */
     @JavascriptInterface
     public void PCAddMallItem(String name, int id, int value, int level, int slot) {
-        new JSONObject();
         JSONObject object = new JSONObject();
         JSONArray array = null;
         String s1 = StringPool.ZwHF();
@@ -207,8 +211,7 @@ public class GameActivity extends WindowActivity {
 
     /**
      * Called from the generated page's closing script. On the UI thread, orientation is fixed
-     * first, then the view is shown; 0 and 8 in these visibility calls match View.VISIBLE and
-     * View.GONE.
+     * first, then the view is shown.
      */
     @JavascriptInterface
     public void PCInit() {
@@ -216,7 +219,7 @@ public class GameActivity extends WindowActivity {
             @Override
             public void run() {
                 applyScreenOrientation();
-                gameWebView.setVisibility(0);
+                gameWebView.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -385,12 +388,12 @@ public class GameActivity extends WindowActivity {
     public void onWindowStart(Intent intent, Object[] objects, int i) {
         // The cheat panel and the web view stay hidden until the game page has been built and
         // loaded.
-        cheatPanelLayout.setVisibility(8);
+        cheatPanelLayout.setVisibility(View.GONE);
         // Overwrites the value set in the constructor, so the storage folders use the real package
         // name.
         packageName = getPackageName();
         gameWebView.initX5Environment(this);
-        gameWebView.setVisibility(8);
+        gameWebView.setVisibility(View.GONE);
 
         // Without the expected external storage state, a message is shown and neither the page nor
         // the cheat list is loaded.
@@ -403,7 +406,7 @@ public class GameActivity extends WindowActivity {
             progressDialog = rg_jddhkl.create(this);
             progressDialog.setTitle(String.valueOf(getTitle()));
             progressDialog.setMessage(StringPool.DcaiUNEo());
-            progressDialog.setProgressStyle(0);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             // Starts prepareAndLoadGame; the progress dialog created just above is the one it
             // shows and hides.
             taskRunner.start(null, null);
@@ -425,9 +428,9 @@ public class GameActivity extends WindowActivity {
      */
     @Override
     public boolean onBackKey() {
-        if (cheatPanelLayout.GetView().getVisibility() == 0) {
-            cheatPanelLayout.setVisibility(8);
-            homeLayout.setVisibility(0);
+        if (cheatPanelLayout.GetView().getVisibility() == View.VISIBLE) {
+            cheatPanelLayout.setVisibility(View.GONE);
+            homeLayout.setVisibility(View.VISIBLE);
 
             if (!Global.portrait) {
                 AndComActivity.setPortrait(this, false);
@@ -436,8 +439,8 @@ public class GameActivity extends WindowActivity {
             rg_dshdhkl dialog = rg_dshdhkl.create(this);
             dialog.setTitle(String.valueOf(getTitle()));
             dialog.setMessage(StringPool.BpNV());
-            dialog.setButton(StringPool.HAUGcVsmX(), -1);
-            dialog.setButton(StringPool.zTcmk(), -2);
+            dialog.setButton(StringPool.HAUGcVsmX(), DialogInterface.BUTTON_POSITIVE);
+            dialog.setButton(StringPool.zTcmk(), DialogInterface.BUTTON_NEGATIVE);
             dialog.setCancelable(false);
             dialog.show();
             // Tag 100 is the value onExitConfirmed checks for.
@@ -472,8 +475,8 @@ public class GameActivity extends WindowActivity {
     }
 
     protected int onExitConfirmed(rg_dshdhkl dialog, int i, int i1) {
-        // Only the dialog tagged 100 and its -1 button end the process.
-        if (i == 100 && i1 == -1) {
+        // Only the dialog tagged 100 and its positive button end the process.
+        if (i == 100 && i1 == DialogInterface.BUTTON_POSITIVE) {
             System.exit(0);
         }
 
@@ -491,8 +494,8 @@ public class GameActivity extends WindowActivity {
         int index = 0;
         FRead indexReader = new FRead();
         FRead dataReader = new FRead();
-        InputStream indexStream = AssetReader.open(StringPool.GdhNtME(), 2);
-        InputStream dataStream = AssetReader.open(StringPool.pRgyOZpd(), 2);
+        InputStream indexStream = AssetReader.open(StringPool.GdhNtME(), AssetManager.ACCESS_STREAMING);
+        InputStream dataStream = AssetReader.open(StringPool.pRgyOZpd(), AssetManager.ACCESS_STREAMING);
         indexReader.setStream(indexStream);
         dataReader.setStream(dataStream);
         indexReader.skipBytes(6);
@@ -515,7 +518,7 @@ public class GameActivity extends WindowActivity {
         rg_shrl.rg_n12831(dataStream);
 
         indexReader = new FRead();
-        indexStream = AssetReader.open(StringPool.AC(), 2);
+        indexStream = AssetReader.open(StringPool.AC(), AssetManager.ACCESS_STREAMING);
         indexReader.setStream(indexStream);
         int count = indexReader.readInt();
         while (index < count) {
@@ -534,7 +537,7 @@ public class GameActivity extends WindowActivity {
 
     protected void copyAssetToDir(String assetName, String dir, String fileName) {
         // A missing asset is skipped silently; no folder is created.
-        InputStream stream = AssetReader.open(assetName, 2);
+        InputStream stream = AssetReader.open(assetName, AssetManager.ACCESS_STREAMING);
         if (stream != null) {
             File file = new File(dir);
             if (!file.exists()) {
@@ -568,7 +571,6 @@ public class GameActivity extends WindowActivity {
 
     // Parses the cheat list file into group titles and the entries of each group.
     protected void loadCheatList() {
-        new ArrayList<>();
         JSONArray entries = new JSONArray();
         JSONArray groups = new JSONArray();
         String path = AndroidApplication.getAppContext().getExternalFilesDir(StringPool.FnSin()).getPath() + StringPool.HGpipOm();
@@ -675,7 +677,6 @@ public class GameActivity extends WindowActivity {
 
         FRead reader = new FRead();
         String configName = StringPool.CponULKsj();
-        new StringBuilder();
 
         String nVer = StringPool.clBy();
 
@@ -898,10 +899,10 @@ public class GameActivity extends WindowActivity {
         // The menu and group 0 are built on the first opening only. Global.panelBuilt records that,
         // and it survives later instances in the same process.
         if (!Global.panelBuilt) {
-            cheatBackgroundLayout.setBackgroundColor(-1);
+            cheatBackgroundLayout.setBackgroundColor(Color.WHITE);
             cheatBackgroundLayout.setAlpha(0.92);
             titleText.setText(String.valueOf(getTitle()));
-            cheatList.setBackgroundColor(-1);
+            cheatList.setBackgroundColor(Color.WHITE);
             cheatList.setAlpha(0.9);
             String iconPath = AndroidApplication.getAppContext().getExternalFilesDir(StringPool.spQGlkn()).getPath() + StringPool.ISPzAYfLI();
 
@@ -931,8 +932,8 @@ public class GameActivity extends WindowActivity {
         // Each opening sends enabled 0 for every row and redraws the list before the panel is
         // shown.
         refreshCheatList();
-        homeLayout.setVisibility(8);
-        cheatPanelLayout.setVisibility(0);
+        homeLayout.setVisibility(View.GONE);
+        cheatPanelLayout.setVisibility(View.VISIBLE);
         // A landscape game is switched to the panel's orientation; closing the panel switches it
         // back.
         if (!Global.portrait) {
@@ -993,8 +994,6 @@ public class GameActivity extends WindowActivity {
      * subtitle. The finished row is handed back through item.view.
      */
     protected int createCheatItemView(rg_zdylbk list, int i, rg_dxshjkpxx item) {
-        new CheatListInfo();
-
         rg_xxbjq row = new rg_xxbjq(this, new LinearLayout(this));
         row.onInitControlContent(this, null);
         rg_xxbjq column = new rg_xxbjq(this, new LinearLayout(this));
@@ -1010,9 +1009,9 @@ public class GameActivity extends WindowActivity {
         spacer.onInitControlContent(this, null);
 
         CheatListInfo info = (CheatListInfo)item.data;
-        row.setOrientation(0);
-        row.setHorizontalGravity(3);
-        row.setVerticalGravity(16);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setHorizontalGravity(Gravity.LEFT);
+        row.setVerticalGravity(Gravity.CENTER_VERTICAL);
         row.setBackgroundColor(-1250068);
         row.setAlpha(0.9);
         icon.setImageResource(info.cheatIcon);
@@ -1025,8 +1024,8 @@ public class GameActivity extends WindowActivity {
             @Override
             public int dispatch(AndroidView view, int i, MenuItem item) {return GameActivity.this.onMenuItemSelected(view, i, item); }
         }, item.index);
-        column.setOrientation(1);
-        column.setHorizontalGravity(3);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setHorizontalGravity(Gravity.LEFT);
         row.addView(column, null);
         row.addView(icon, null);
         row.addView(spacer, null);
@@ -1035,12 +1034,12 @@ public class GameActivity extends WindowActivity {
         column.setWeight(title, 60.0);
         column.setWeight(subtitle, 40.0);
         title.setBold(true);
-        title.setHorizontalGravity(3);
-        title.setVerticalGravity(16);
+        title.setHorizontalGravity(Gravity.LEFT);
+        title.setVerticalGravity(Gravity.CENTER_VERTICAL);
         title.setText(info.cheatName);
         title.setTextSize(18.0);
-        subtitle.setHorizontalGravity(3);
-        subtitle.setVerticalGravity(16);
+        subtitle.setHorizontalGravity(Gravity.LEFT);
+        subtitle.setVerticalGravity(Gravity.CENTER_VERTICAL);
         subtitle.setText(info.cheatDescription);
         row.setWeight(column, 90.0);
         row.setWeight(icon, 5.0);
@@ -1055,8 +1054,8 @@ public class GameActivity extends WindowActivity {
 
     protected int onIconClicked(rg_tpk view, int i) {
         if (view == backButton) {
-            homeLayout.setVisibility(0);
-            cheatPanelLayout.setVisibility(8);
+            homeLayout.setVisibility(View.VISIBLE);
+            cheatPanelLayout.setVisibility(View.GONE);
             if (!Global.portrait) {
                 AndComActivity.setPortrait(this, false);
             }
@@ -1066,11 +1065,10 @@ public class GameActivity extends WindowActivity {
             if (view == menuButton) {
                 view.showPopupMenu(cheatAdapter);
             } else {
-                new CheatListInfo();
                 if (cheatList.getItems().size() > i) {
                     // The chosen option comes back to onCheatOptionChosen with the row index as
                     // tag.
-                    rg_shrdhkl.show(this, 2, ((CheatListInfo)cheatList.getItems().get(i)).cheatName)
+                    rg_shrdhkl.show(this, InputType.TYPE_CLASS_NUMBER, ((CheatListInfo)cheatList.getItems().get(i)).cheatName)
                         .setInputListener(new rg_shrdhkl.InputListener() {
                             @Override
                             public int dispatch(rg_shrdhkl dialog, int i, String s) {return GameActivity.this.onCheatOptionChosen(dialog, i, s);}
@@ -1108,7 +1106,6 @@ public class GameActivity extends WindowActivity {
      */
     protected boolean applyCheatValue(int index, int value) {
         boolean applied;
-        new CheatListInfo();
 
         if (cheatList.getItems().size() <= index) {
             applied = false;
@@ -1140,7 +1137,6 @@ public class GameActivity extends WindowActivity {
      */
     protected boolean enableCheatEntry(int index, int enabled) {
         boolean applied;
-        new CheatListInfo();
         
         if (cheatList.getItems().size() <= index) {
             applied = false;
