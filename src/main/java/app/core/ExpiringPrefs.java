@@ -41,9 +41,6 @@ public class ExpiringPrefs {
 				if (ms == 0l)
 					return value;
 
-				StringBuilder builder = new StringBuilder(CryptoBox.decrypt(StringPool.PqPTvijd()))
-						.append(ms).append(CryptoBox.decrypt(StringPool.ImY()))
-						.append(System.currentTimeMillis());
 				if (ms > System.currentTimeMillis()) {
 					return value;
 				} else {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -177,7 +178,7 @@ class NightModeDelegate extends AppCompatDelegateImplV9 {
 			return true;
 		}
 
-		// Recreate unless the Activity handles uiMode changes itself (0x200)
-		return (configChanges & 0x200) == 0;
+		// Recreate unless the Activity handles uiMode changes itself
+		return (configChanges & ActivityInfo.CONFIG_UI_MODE) == 0;
 	}
 }

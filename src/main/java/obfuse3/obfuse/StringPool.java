@@ -68,7 +68,6 @@ public final class StringPool {
     public static String hZWBMYUrq() { return "DES"; }
     public static String IGd() { return "file"; }
     public static String IiRUaUjk() { return "IiRUaUjk"; }
-    public static String ImY() { return "ImY"; }
     public static String IQ() { return "IQ"; }
     public static String ISPzAYfLI() { return "/ISPzAYfLI"; }
     public static String jbFVP() { return "UTF-8"; }
@@ -112,7 +111,6 @@ public final class StringPool {
     public static String pmhqvU() { return "android.intent.action.VIEW"; }
     public static String pMyAv() { return "UTF-8"; }
     public static String PpMoesrMp() { return "tXgP"; }
-    public static String PqPTvijd() { return "PqPTvijd"; }
     public static String PRENpoj() { return "PRENpoj"; }
     public static String pRgyOZpd() { return "pRgyOZpd"; }
     public static String pVB() { return "pVB"; }

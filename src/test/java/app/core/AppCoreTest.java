@@ -27,10 +27,10 @@ public class AppCoreTest {
 
 	@Test
 	public void aesCipherDecodesDesHex() throws Exception {
-		assertEquals("hello", AesCipher.decode("key12345", des("key12345", "hello")));
-		assertEquals("YcUIQFQc", AesCipher.decode("key12345", "zz"));
-		assertEquals("YcUIQFQc", AesCipher.decode("key12345", "0011"));
-		assertEquals("hi", new AesCipher().decrypt(des("firTKMtk", "hi")));
+		assertEquals("hello", DesCipher.decode("key12345", des("key12345", "hello")));
+		assertEquals("YcUIQFQc", DesCipher.decode("key12345", "zz"));
+		assertEquals("YcUIQFQc", DesCipher.decode("key12345", "0011"));
+		assertEquals("hi", new DesCipher().decrypt(des("firTKMtk", "hi")));
 	}
 
 	@Test

@@ -9,11 +9,11 @@ import obfuse3.obfuse.StringPool;
 
 import rxc.internal.operators.CryptoBox;
 
-public final class AesCipher {
+public final class DesCipher {
 	private Cipher encryptCipher = null;
 	private Cipher decryptCipher = null;
 
-	public AesCipher(final String key) {
+	public DesCipher(final String key) {
 		try {
 			final Key pass = makeKey(key.getBytes());
 			this.encryptCipher = Cipher.getInstance(CryptoBox.decrypt(StringPool.vijosmR()));
@@ -26,7 +26,7 @@ public final class AesCipher {
 	}
 
 	public static String decode(String inKey, String encrypted) {
-		final AesCipher dCipher = new AesCipher(inKey);
+		final DesCipher dCipher = new DesCipher(inKey);
 		try {
 			return dCipher.decrypt(encrypted);
 		} catch (Exception e) {
@@ -35,7 +35,7 @@ public final class AesCipher {
 		}
 	}
 
-	public AesCipher() {
+	public DesCipher() {
 		this(CryptoBox.decrypt(StringPool.firTKMtk()));
 	}
 
