@@ -474,9 +474,9 @@ public class GameActivity extends WindowActivity {
         return 0;
     }
 
-    protected int onExitConfirmed(rg_dshdhkl dialog, int i, int i1) {
+    protected int onExitConfirmed(rg_dshdhkl dialog, int tag, int which) {
         // Only the dialog tagged 100 and its positive button end the process.
-        if (i == 100 && i1 == DialogInterface.BUTTON_POSITIVE) {
+        if (tag == 100 && which == DialogInterface.BUTTON_POSITIVE) {
             System.exit(0);
         }
 
@@ -501,9 +501,9 @@ public class GameActivity extends WindowActivity {
         indexReader.skipBytes(6);
         dataReader.skipBytes(6);
         indexReader.readInt();
-        int idx = indexReader.readInt();
+        int entryCount = indexReader.readInt();
         int j = 0;
-        while (j < idx) {
+        while (j < entryCount) {
             String entryName = indexReader.readString();
             indexReader.readString();
             int size = indexReader.readInt();
@@ -522,12 +522,12 @@ public class GameActivity extends WindowActivity {
         indexReader.setStream(indexStream);
         int count = indexReader.readInt();
         while (index < count) {
-            String rgMagicString = indexReader.readString();
+            String entryName = indexReader.readString();
             int len = indexReader.readInt();
             byte[] content = new byte[len];
             indexReader.readFully(content, len);
-            String margicFilePath = AndroidApplication.getAppContext().getExternalFilesDir(StringPool.cNdMM()).getPath() + StringPool.gqV() + rgMagicString;
-            writeFileBytes(margicFilePath, content);
+            String outputPath = AndroidApplication.getAppContext().getExternalFilesDir(StringPool.cNdMM()).getPath() + StringPool.gqV() + entryName;
+            writeFileBytes(outputPath, content);
             index++;
         }
         rg_shrl.rg_n12831(indexStream);
@@ -848,7 +848,6 @@ public class GameActivity extends WindowActivity {
     }
 	
 	protected String base64Encode(byte[] data) {
-        int zero = 0;
         char[] alphabet = StringPool.sVBDdhlR().toCharArray();
         int length = data.length;
         int fullEnd = length / 3 * 3;
@@ -875,7 +874,7 @@ public class GameActivity extends WindowActivity {
             // leaving an 18-bit value. For 0x4D 0x61 that is 0x13584, giving indices 19, 22, 4,
             // then one "=".
             int b1 = (data[fullEnd] & 0xFF) << 10;
-            int tail = (rem == 2 ? ((data[length - 1] & 0xFF) << 2) : zero) | b1;
+            int tail = (rem == 2 ? ((data[length - 1] & 0xFF) << 2) : 0) | b1;
             out[outLen - 4] = alphabet[tail >>> 12];
             out[outLen - 3] = alphabet[unsignedShiftRight(tail, 6) & 0x3F];
             if (rem == 2) {
